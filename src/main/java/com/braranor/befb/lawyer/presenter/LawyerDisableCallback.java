@@ -1,0 +1,38 @@
+package com.braranor.befb.lawyer.presenter;
+
+import com.braranor.befb.base.ResultCallback;
+import com.braranor.befb.mvp.view.media.MediaListView;
+
+/**
+ * Receives the result of the applyOrder call made by rejectItem. Both outcomes hide the loading
+ * that rejectItem showed.
+ */
+class LawyerDisableCallback implements ResultCallback {
+
+    final LawyerListPresenter presenter;
+
+    LawyerDisableCallback(LawyerListPresenter p) {
+        presenter = p;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The payload must be a String, or the cast throws.
+        dispatchResult((String) o);
+    }
+
+    @Override
+    public void onFailure(String s) {
+        if (presenter.view != null) {
+            ((MediaListView) presenter.view.get()).showMessage(s);
+            ((MediaListView) presenter.view.get()).hideLoading();
+        }
+    }
+
+    public void dispatchResult(String s) {
+        if (presenter.view != null) {
+            ((MediaListView) presenter.view.get()).showActionResult(s);
+            ((MediaListView) presenter.view.get()).hideLoading();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.braranor.befb.lawyer.remote;
+
+import java.io.IOException;
+
+import com.braranor.befb.base.ResultCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class RegisterCallback implements Callback {
+    final ResultCallback<String> callback;
+    final LawFirmModel model;
+
+    RegisterCallback(LawFirmModel model, ResultCallback<String> callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        model.mainHandler.post(new RegisterFailureTask(this, e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String string = response.body().string();
+        model.mainHandler.post(new RegisterSuccessTask(this, string));
+    }
+}

@@ -1,0 +1,21 @@
+package com.braranor.befb.lawyer.remote;
+
+import java.io.IOException;
+
+import com.braranor.befb.common.CommonMethod;
+
+class UploadFailureTask implements Runnable {
+    final IOException error;
+    final UploadCallback callback;
+
+    UploadFailureTask(UploadCallback callback, IOException error) {
+        this.callback = callback;
+        this.error = error;
+    }
+
+    @Override
+    public void run() {
+        callback.callback.onFailure(CommonMethod.getErrorMessage(error));
+    }
+
+}

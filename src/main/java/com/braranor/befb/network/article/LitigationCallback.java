@@ -1,0 +1,34 @@
+package com.braranor.befb.network.article;
+
+import com.braranor.befb.base.ResultCallback;
+
+import java.io.IOException;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+/**
+ * 诉讼指导
+ */
+
+class LitigationCallback implements Callback {
+    final ServiceModel model;
+   final ResultCallback callback;
+    LitigationCallback(ServiceModel model, ResultCallback callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, final IOException e) {
+        model.mainHandler.post(new BookFailureTask(this,e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        final String json = response.body().string();
+        model.mainHandler.post(new BookResponseTask(this,json));
+    }
+
+}

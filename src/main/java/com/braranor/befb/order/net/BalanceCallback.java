@@ -1,0 +1,31 @@
+package com.braranor.befb.order.net;
+
+import java.io.IOException;
+
+import com.braranor.befb.base.ResultCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class BalanceCallback implements Callback {
+
+    final BankCardModel owner;
+    final ResultCallback callback;
+
+    BalanceCallback(BankCardModel owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        owner.handler.post(new BalanceFailureTask(this, e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String body = response.body().string();
+        owner.handler.post(new BalanceSuccessTask(this, body));
+    }
+}

@@ -1,0 +1,31 @@
+package com.braranor.befb.order.net;
+
+import java.io.IOException;
+
+import com.braranor.befb.base.ResultCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class IdCardCallback implements Callback {
+    final CardModel owner;
+    final ResultCallback callback;
+
+    IdCardCallback(CardModel owner, ResultCallback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        owner.handler.post(new IdCardFailureTask(this,e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        final String body = response.body().string();
+        owner.handler.post(new IdCardSuccessTask(this,body));
+        }
+
+}

@@ -1,0 +1,31 @@
+package com.braranor.befb.remote;
+
+import java.io.IOException;
+
+import com.braranor.befb.base.ResultCallback;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
+class AddressAddCallback implements Callback {
+
+    final AddressModel model;
+    final ResultCallback callback;
+
+    AddressAddCallback(AddressModel model, ResultCallback callback) {
+        this.model = model;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        model.handler.post(new AddressAddFailureTask(this, e));
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) throws IOException {
+        String json = response.body().string();
+        model.handler.post(new AddressAddResponseTask(this, json));
+    }
+}

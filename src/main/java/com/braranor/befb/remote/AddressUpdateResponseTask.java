@@ -1,0 +1,39 @@
+package com.braranor.befb.remote;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.braranor.befb.common.CommonMethod;
+
+class AddressUpdateResponseTask implements Runnable {
+
+    final AddressUpdateCallback callback;
+    final String json;
+
+    AddressUpdateResponseTask(AddressUpdateCallback callback, String json) {
+        this.callback = callback;
+        this.json = json;
+    }
+
+    @Override
+    public void run() {
+
+        try {
+
+            JSONObject jsonObject = new JSONObject(json);
+            if (jsonObject.getInt("code") == 4601) {
+                callback.callback.onFailure(CommonMethod.getLoginPrompt());
+                return;
+            }
+            if (jsonObject.getInt("code") == 200) {
+                callback.callback.onSuccess(jsonObject.getString("msg"));
+
+            } else {
+                callback.callback.onFailure(jsonObject.getString("msg"));
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.braranor.befb.ui.activitys;
+
+/**
+ * Declares no fields or methods and has no behaviour.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,29 @@
+package com.braranor.befb.ui.activitys;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class LawFirmTextWatcherE implements TextWatcher {
+    final LawFirmActivity activity;
+    CharSequence text;
+
+    LawFirmTextWatcherE(LawFirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        text = charSequence;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.personNumFilled = text.length() != 0;
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,29 @@
+package com.braranor.befb.ui.activitys;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class LawFirmTextWatcherI implements TextWatcher {
+    final LawFirmActivity activity;
+    CharSequence text;
+
+    LawFirmTextWatcherI(LawFirmActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        text = charSequence;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.timeFilled = text.length() != 0;
+        activity.updateSubmitButton();
+    }
+}

@@ -1,0 +1,8 @@
+package com.braranor.befb.ui.activitys.faBao;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class FaBaoPlaceholder {
+
+}

@@ -1,0 +1,30 @@
+package com.braranor.befb.ui.activitys.home;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.braranor.befb.utils.AddressDataManager;
+
+class AccompanyCityPickerListener implements OnOptionsSelectListener {
+    final AccompanyActivity activity;
+
+    AccompanyCityPickerListener(AccompanyActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * options1 picks the province and options2 a city in it; options3 is ignored. The province
+     * name and city join with no separator: province "P" and city "C" give "PC".
+     */
+    @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        //返回的分别是三个级别的选中位置
+        String tx = AddressDataManager.getInstance().getProvinces().get(options1).getName()
+                + AddressDataManager.getInstance().getCities().get(options1).get(options2)
+                ;
+
+        activity.tvLawBookChoiceCity.setText(tx);
+        // location holds the same text as the label.
+        activity.location = AddressDataManager.getInstance().getProvinces().get(options1).getName()
+                + AddressDataManager.getInstance().getCities().get(options1).get(options2);
+    }
+}

@@ -1,0 +1,24 @@
+package com.braranor.befb.ui.activitys.home;
+
+import android.view.View;
+
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+
+class LawyerHanTypePickerListener implements OnOptionsSelectListener {
+    final LawyerHanActivity activity;
+
+    LawyerHanTypePickerListener(LawyerHanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        //返回的分别是三个级别的选中位置
+        if (activity.typeOptions == null || activity.typeOptions.size() == 0) {
+            return;
+        }
+
+        // Only options1 is read, and lawyerUid stores the shown string itself.
+        activity.tvlayerHanChoiceType.setText(activity.typeOptions.get(options1));
+        activity.lawyerUid = activity.typeOptions.get(options1); //客户选中的是哪个栏目,对应的字符串（代码）
+    }
+}

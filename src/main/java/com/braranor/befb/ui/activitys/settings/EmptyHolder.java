@@ -1,0 +1,7 @@
+package com.braranor.befb.ui.activitys.settings;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,21 @@
+package com.braranor.befb.ui.activitys.userInfo;
+
+import com.braranor.befb.entity.AddressEntity;
+import com.braranor.befb.presenter.AddressPresenter;
+import com.braranor.befb.ui.adapter.AddressAdapter;
+
+class AddressSelectListener implements AddressAdapter.OnItemActionListener {
+    final AddressListActivity activity;
+
+    AddressSelectListener(AddressListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemAction(int position, AddressAdapter.AddressViewHolder holder) {
+        // The tapped entry's name is stored on the activity before the request. The row holder is
+        // passed along so the callback updates that row.
+        activity.savedName = ((AddressEntity) activity.addresses.get(position)).getName();
+        ((AddressPresenter) activity.presenter).loadCities(new AddressRequestCallback(this, holder));
+    }
+}

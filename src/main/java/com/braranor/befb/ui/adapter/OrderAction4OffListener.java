@@ -1,0 +1,26 @@
+package com.braranor.befb.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Sends action 4 with flag false for its row; ignored while no actionListener is set, unlike
+ * MineCase listeners.
+ */
+class OrderAction4OffListener implements View.OnClickListener {
+
+    OrderAdapter adapter ;
+    int position ;
+
+    OrderAction4OffListener(OrderAdapter adapter, int position){
+        this.adapter = adapter ;
+        this.position = position ;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if(adapter.actionListener != null){
+            adapter.actionListener.onAction(view, position, 4, false);
+        }
+    }
+}

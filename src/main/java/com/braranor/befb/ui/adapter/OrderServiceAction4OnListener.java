@@ -1,0 +1,26 @@
+package com.braranor.befb.ui.adapter;
+
+import android.view.View;
+
+/**
+ * Sends action 4 with flag true to OrderServiceAdapter's listener; ignored while that listener is
+ * null.
+ */
+class OrderServiceAction4OnListener implements View.OnClickListener {
+
+    OrderServiceAdapter adapter ;
+    int position ;
+
+    OrderServiceAction4OnListener(OrderServiceAdapter adapter, int position){
+        this.adapter = adapter ;
+        this.position = position ;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        if(adapter.actionListener != null){
+            adapter.actionListener.onAction(view, position, 4, true);
+        }
+    }
+}

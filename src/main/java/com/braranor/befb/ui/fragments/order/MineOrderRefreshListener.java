@@ -1,0 +1,23 @@
+package com.braranor.befb.ui.fragments.order;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+
+class MineOrderRefreshListener implements com.scwang.smartrefresh.layout.c.d {
+    private final MineOrderFragment fragment;
+
+    MineOrderRefreshListener(MineOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // Sets the reload flag and page 1 before the request, so the next non-empty result
+        // replaces the old rows.
+        fragment.shouldReload = true;
+        fragment.page = 1;
+        fragment.presenter.loadList(2);
+        refreshLayout.b();
+    }
+}

@@ -1,0 +1,115 @@
+package com.braranor.befb.utils;
+
+import com.braranor.befb.app.MyApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Cache;
+import okhttp3.Call;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * 初始化OkHttpClient
+ */
+public class HttpClients {
+
+
+    /**
+     * Adds a JSON Content-Type header to every request sent through the cached client.
+     */
+    private static class JsonHeaderInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request originalRequest = chain.request();
+            Request compressedRequest = originalRequest.newBuilder()
+                    .addHeader("Content-Type", "application/json;charset=utf-8")
+
+                    .build();
+            return chain.proceed(compressedRequest);
+        }
+    }
+
+    /**
+     * 创建OkHttpClient(注意，只在非本地缓存数据请求时调用)
+     */
+    public static final OkHttpClient createClient() {
+        // Plain client with no cache or interceptors; connect and read timeouts are 10 seconds
+        // each.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build();
+        return client;
+    }
+
+    /**
+     * 根据Tag取消网络请求,注意传递的tag必须和请求时传递的tag一样
+     * @param tag 传递的tag
+     */
+    public static void cancelCallsByTag(Object tag){
+        // A null tag is ignored; calls match by equals against the tag set when the request was
+        // built.
+        if(tag==null)   return;
+        OkHttpClient client = createClient();
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if(tag.equals( call.request().tag()))
+                call.cancel();
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if(tag.equals(call.request().tag()))
+                call.cancel();
+        }
+    }
+
+    /**
+     * Shared by all cached clients; as a network interceptor it sees only responses fetched from
+     * the network, not those served from cache.
+     */
+    private static Interceptor networkInterceptor = new NetworkInterceptor();
+
+    /**
+     * 获取带缓存的OkHttpClient
+     */
+    public static final OkHttpClient createCachedClient() {
+
+        //设置缓存目录
+        File cacheDir = new File(MyApplication.getAppContext().getCacheDir(), "okHttpCache");
+        //设置缓存
+        Cache cache = new Cache(cacheDir, 10 * 1024 * 1024);
+
+        // The cache is capped at 10 * 1024 * 1024 = 10,485,760 bytes in "okHttpCache" under the
+        // app cache directory.
+        OkHttpClient client = new OkHttpClient.Builder()
+                .retryOnConnectionFailure(true)
+                .addNetworkInterceptor(networkInterceptor)
+                .cache(cache)
+                .addInterceptor(new JsonHeaderInterceptor())
+                .connectTimeout(10000L, TimeUnit.MILLISECONDS)
+                .readTimeout(10000L, TimeUnit.MILLISECONDS)
+                .build();
+        return client;
+    }
+
+    /**
+     * 根据Tag取消网络请求,注意传递的tag必须和请求时传递的tag一样
+     * @param tag 传递的tag
+     */
+    public static void cancelCachedCallsByTag(Object tag){
+        if(tag==null)   return;
+        OkHttpClient client = createCachedClient();
+        for (Call call : client.dispatcher().queuedCalls()) {
+            if(tag.equals( call.request().tag()))
+                call.cancel();
+        }
+        for (Call call : client.dispatcher().runningCalls()) {
+            if(tag.equals(call.request().tag()))
+                call.cancel();
+        }
+    }
+}

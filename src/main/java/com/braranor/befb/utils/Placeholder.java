@@ -1,0 +1,7 @@
+package com.braranor.befb.utils;
+
+/**
+ * Package-private class that declares no members.
+ */
+class Placeholder {
+}
