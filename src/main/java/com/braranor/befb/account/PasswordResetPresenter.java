@@ -17,7 +17,7 @@ public class PasswordResetPresenter<T extends ShareEditor> extends BasePresenter
      * Loading is shown only after the network check passes, so an offline attempt leaves no
      * indicator for ResetCallback to hide.
      */
-    public void sendResetPassword() {
+    public void logout() {
         if(!NetworkUtils.isNetworkAvailable()){
             view.get().showMessage("请检查网络连接");
             return ;

@@ -6,7 +6,7 @@ import com.braranor.befb.mvp.view.share.ShareListView;
 import java.lang.ref.WeakReference;
 
 /**
- * Handles the code request from requestPhoneCode. Success goes to showResult and failure to
+ * Handles the code request from requestPhoneCode. Success goes to onCodeSent and failure to
  * showMessage. Both outcomes hide the loading indicator requestPhoneCode showed.
  */
 class PhoneCallback implements ResultCallback<String> {
@@ -29,7 +29,7 @@ class PhoneCallback implements ResultCallback<String> {
     public void onSuccess(String message) {
         WeakReference<ShareListView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showResult(message);
+            weakReference.get().onCodeSent(message);
             ((ShareListView) owner.view.get()).hideLoading();
         }
     }

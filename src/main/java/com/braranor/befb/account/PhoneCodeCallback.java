@@ -6,7 +6,7 @@ import com.braranor.befb.mvp.view.share.ShareListView;
 import java.lang.ref.WeakReference;
 
 /**
- * Handles changeTel from submitPhoneCode, routing like PhoneCallback: success to showResult,
+ * Handles changeTel from submitPhoneCode: success to showResult,
  * failure to showMessage. Each outcome hides the loading indicator shown before the call.
  */
 class PhoneCodeCallback implements ResultCallback<String> {

@@ -55,7 +55,7 @@ public class CardPresenter<T extends TypeEditor> extends BasePresenter<T> {
             return;
         }
 
-        if (StringUtils.isNullOrEmpty(view.get().getTitle())) {
+        if (StringUtils.isNullOrEmpty(view.get().getVerifyCode())) {
             // Unlike every other check here, an empty activation code is reported by toast rather
             // than through the view.
             ToastUtils.show("请输入激活码");
@@ -67,6 +67,6 @@ public class CardPresenter<T extends TypeEditor> extends BasePresenter<T> {
             return;
         }
         view.get().showLoading();
-        cardService.activateCardWithCode(view.get().getIcon(), view.get().getTitle(), new CardVerifyCallback(this));
+        cardService.activateCardWithCode(view.get().getIcon(), view.get().getVerifyCode(), new CardVerifyCallback(this));
     }
 }

@@ -47,7 +47,7 @@ public class BindingTelModel implements BindingTelApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new SendMsgCallback(this, callback));
     }
@@ -78,7 +78,7 @@ public class BindingTelModel implements BindingTelApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new BindWxCallback(this, callback));
     }
@@ -109,7 +109,7 @@ public class BindingTelModel implements BindingTelApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new BindQqCallback(this, callback));
     }

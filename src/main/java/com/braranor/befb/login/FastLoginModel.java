@@ -46,7 +46,7 @@ public class FastLoginModel implements FastLoginApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new QqLoginCallback(this, callback));
     }
@@ -73,7 +73,7 @@ public class FastLoginModel implements FastLoginApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new SendCodeCallback(this, callback));
     }
@@ -97,7 +97,7 @@ public class FastLoginModel implements FastLoginApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new FastLoginCallback(this, callback));
     }

@@ -50,7 +50,7 @@ public class LoginModel implements LoginApi {
                 .post(body)
                 .build();
         //创建OkHttp客户端
-        OkHttpClient commonClient = HttpClients.getClient();
+        OkHttpClient commonClient = HttpClients.createClient();
         //发送请求
         commonClient.newCall(request).enqueue(new LoginCallback(this, callback));
     }

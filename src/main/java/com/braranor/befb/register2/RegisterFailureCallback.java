@@ -7,7 +7,7 @@ import java.lang.ref.WeakReference;
 
 /**
  * Handles the code request from sendRegisterCode, which shows no loading, so nothing is hidden
- * here. Success text goes to showFailure and failure to showRegisterError.
+ * here. Success text goes to startCodeTimer and failure to showRegisterError.
  */
 class RegisterFailureCallback implements ResultCallback<String> {
     final RegisterPresenter owner;
@@ -28,7 +28,7 @@ class RegisterFailureCallback implements ResultCallback<String> {
     public void onSuccess(String message) {
         WeakReference<SearchView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showFailure(message);
+            weakReference.get().startCodeTimer(message);
         }
     }
 }

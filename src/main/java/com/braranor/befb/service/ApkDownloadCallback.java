@@ -22,7 +22,10 @@ class ApkDownloadCallback implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
-
+        Message errMsg = Message.obtain();
+        errMsg.what = 1;
+        errMsg.obj = "下载错误";
+        service.handler.sendMessage(errMsg);
     }
 
 
@@ -81,6 +84,10 @@ class ApkDownloadCallback implements Callback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Message errMsg = Message.obtain();
+            errMsg.what = 1;
+            errMsg.obj = "下载错误";
+            service.handler.sendMessage(errMsg);
         } finally {
 
             try {

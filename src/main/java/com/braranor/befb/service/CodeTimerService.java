@@ -52,6 +52,7 @@ public class CodeTimerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         Log.e(tag, "onDestroy: 停止了服务");
     }
 
@@ -70,7 +71,7 @@ public class CodeTimerService extends Service {
         String endAction = intent.getStringExtra("endAction");
         startTimer(startAction, endAction);
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
     }
 
 
@@ -81,7 +82,9 @@ public class CodeTimerService extends Service {
      * @param endAction   计时结束时发送的动作
      */
     private void startTimer(String startAction, String endAction) {
-        timer = new CodeTimerCountDown(this, 1 * 60 * 1000, 5, startAction, endAction);
+        // A new start replaces the running countdown instead of running beside it.
+        if (timer != null) timer.cancel();
+        timer = new CodeTimerCountDown(this, 1 * 60 * 1000, 1000, startAction, endAction);
         timer.start();
     }
 

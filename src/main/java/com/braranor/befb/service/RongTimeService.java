@@ -38,9 +38,17 @@ public class RongTimeService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        timer = new RongTimeCountDown(this, 15 * 60 * 1000, 5);
+        // A new start replaces the running countdown instead of running beside it.
+        if (timer != null) timer.cancel();
+        timer = new RongTimeCountDown(this, 15 * 60 * 1000, 1000);
         timer.start();
 
-        return super.onStartCommand(intent, flags, startId);
+        return START_NOT_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (timer != null) timer.cancel();
     }
 }

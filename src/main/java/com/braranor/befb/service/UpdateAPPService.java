@@ -165,7 +165,9 @@ public class UpdateAPPService extends Service {
         String savePath = path + "/" + packageName;
 
 
-        Request request = new Request.Builder().get().url("http://download.example/static/apk/app-release.apk").build();
+        // The server's apk_url when the version check gave one, else the fixed release URL.
+        String apkUrl = intent == null ? null : intent.getStringExtra("apk_url");
+        Request request = new Request.Builder().get().url(apkUrl != null ? apkUrl : "http://download.example/static/apk/app-release.apk").build();
 
         OkHttpClient client = HttpClients.createClient();
 

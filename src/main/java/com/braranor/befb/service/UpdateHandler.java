@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.braranor.befb.app.MyApplication;
+import com.braranor.befb.utils.ToastUtils;
 
 class UpdateHandler extends Handler {
     final UpdateAPPService service;
@@ -18,7 +19,7 @@ class UpdateHandler extends Handler {
 
         switch (msg.what) {
             case 1://错误
-
+                ToastUtils.show((String) msg.obj);
                 service.stopSelf();
                 break;
 

@@ -272,7 +272,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                 .build();
         OkHttpClient client = HttpClients.createCachedClient();
         Call call = client.newCall(request);
-        call.enqueue(new CrashLogUploadCallback(this));
+        call.enqueue(new NetCallback(this));
     }
 
 }

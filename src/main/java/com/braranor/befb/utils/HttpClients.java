@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.Call;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -35,6 +36,37 @@ public class HttpClients {
     }
 
     /**
+     * The setting that points the app at another backend: when the system property "befb.server" is set
+     * (e.g. http://127.0.0.1:8080), every request goes to its scheme, host and port, path and query kept.
+     */
+    private static class ServerInterceptor implements Interceptor {
+        @Override
+        public Response intercept(Chain chain) throws IOException {
+            Request request = chain.request();
+            String server = System.getProperty("befb.server");
+            if (server == null || server.isEmpty()) {
+                return chain.proceed(request);
+            }
+            HttpUrl target = HttpUrl.get(server);
+            HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+            return chain.proceed(request.newBuilder().url(url).build());
+        }
+    }
+
+    /**
+     * The given URL as the "befb.server" setting directs it (unchanged when the setting is not set), for the
+     * code that connects without OkHttp.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("befb.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+    }
+
+    /**
      * 创建OkHttpClient(注意，只在非本地缓存数据请求时调用)
      */
     public static final OkHttpClient createClient() {
@@ -42,6 +74,7 @@ public class HttpClients {
         // each.
         OkHttpClient client = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
+                .addInterceptor(new ServerInterceptor())
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build();
@@ -87,6 +120,7 @@ public class HttpClients {
         // app cache directory.
         OkHttpClient client = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
+                .addInterceptor(new ServerInterceptor())
                 .addNetworkInterceptor(networkInterceptor)
                 .cache(cache)
                 .addInterceptor(new JsonHeaderInterceptor())

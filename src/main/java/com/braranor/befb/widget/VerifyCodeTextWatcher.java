@@ -31,7 +31,7 @@ class VerifyCodeTextWatcher implements TextWatcher {
             if (view.inputContent.length() >= VerifyCodeView.codeCount) {
                 view.inputListener.onInputComplete();
             } else {
-                view.inputListener.onInputIncomplete();
+                view.inputListener.onInputCleared();
             }
         }
         // One cell per character, and cells past the typed length are cleared, so deleting empties

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import com.braranor.befb.common.CommonMethod;
 import com.braranor.befb.ui.activitys.BindingTelActivity;
+import com.braranor.befb.ui.activitys.FastLoginActivity;
+import com.braranor.befb.ui.activitys.LoginActivity;
 import com.braranor.befb.ui.activitys.MainActivity;
 import com.braranor.befb.utils.LoadingDialogManager;
 import com.braranor.befb.utils.ToastUtils;
@@ -61,6 +63,8 @@ class ResponseRunnable implements Runnable {
 
                 Intent intent = new Intent(callback.activity, MainActivity.class);
                 callback.activity.startActivity(intent);
+                LoginActivity.finishLoginActivity();
+                FastLoginActivity.closeInstance();
             } else {
                 ToastUtils.showToast(obj.getString("msg"));
             }

@@ -89,7 +89,6 @@ private MediaType jsonType = MediaType.parse("application/json; charset=utf-8");
 		super.onCreate(savedInstanceState);
 
 		api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
-		api.handleIntent(getIntent(), this);
 		try {
 			// An intent the SDK does not handle closes the activity at once. Exceptions are only
 			// logged and leave it open.

@@ -44,7 +44,7 @@ public class BindPresenter<T extends ContactView> extends BasePresenter<T> {
         }
 
         view.get().showLoading();
-        api.bindPhone(view.get().getPhone(),
+        api.fastLogin(view.get().getPhone(),
                 view.get().getCode(),
                 new BindCallback(this));
     }
@@ -64,8 +64,8 @@ public class BindPresenter<T extends ContactView> extends BasePresenter<T> {
         }
 
         view.get().showLoading();
-        // "1" is passed to sendCode as given.
-        api.sendCode(view.get().getPhone(), "1",
+        // "1" is passed to request as given.
+        api.request(view.get().getPhone(), "1",
                 new BindCodeCallback(this));
     }
 

@@ -111,7 +111,7 @@ public class LoginPresenter<T extends ContactEditor> extends BasePresenter<T> {
 
         view.get().showLoading();
         // "5" is passed as given; sendBindCode in BindPresenter sends "1" through a different API.
-        api.sendCode(view.get().getPhone(), "5",
+        api.request(view.get().getPhone(), "5",
                 new SendCodeCallback(this));
     }
 }

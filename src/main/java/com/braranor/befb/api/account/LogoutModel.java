@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.braranor.befb.base.ResultCallback;
+import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.utils.UserSession;
 
 import okhttp3.FormBody;
@@ -30,9 +31,9 @@ public class LogoutModel implements LogoutService {
                 .url("https://dev.api.example/api/user/logout")
                 .delete(body)
                 .build();
-        // A new default OkHttpClient per call, not one from HttpClients, so that helper's client
-        // setup does not apply here.
-        OkHttpClient client = new OkHttpClient();
+        // The cached client, so SettingsActivity's cancelCachedCallsByTag("SettingModel") reaches
+        // this call.
+        OkHttpClient client = HttpClients.createCachedClient();
         client.newCall(request).enqueue(new LogoutCallback(this,callback));
     }
 }

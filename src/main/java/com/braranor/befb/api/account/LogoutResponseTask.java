@@ -6,8 +6,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Code 4601 gives the login prompt, 200 passes msg as success, anything else msg as failure. No
- * session data is changed here.
+ * Code 200 passes msg as success, anything else msg as failure. 4601 (the token is no longer
+ * valid, so the server session is over) passes the login prompt as success, so the local logout
+ * still runs. No session data is changed here.
  */
 class LogoutResponseTask implements Runnable {
     final LogoutCallback logoutCallback;
@@ -23,7 +24,7 @@ class LogoutResponseTask implements Runnable {
         try {
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("code") == 4601){
-                logoutCallback.callback.onFailure(CommonMethod.getLoginPrompt());
+                logoutCallback.callback.onSuccess(CommonMethod.getLoginPrompt());
             }else if (jsonObject.getInt("code") == 200){
                 logoutCallback.callback.onSuccess(jsonObject.getString("msg"));
             }else {

@@ -34,7 +34,7 @@ public class LawyerEditPresenter<T extends MediaView> extends BasePresenter<T> {
             return;
         }
         view.get().showLoading();
-        model.getCompleteContract(view.get().getToken(), view.get().getOrderId(), new LawyerInfoCallback(this));
+        model.getCompleteContract(view.get().getOrderNo(), view.get().getOrderId(), new LawyerInfoCallback(this));
     }
 
     public void submitInfo() {
@@ -66,8 +66,8 @@ public class LawyerEditPresenter<T extends MediaView> extends BasePresenter<T> {
             return;
         }
         view.get().showLoading();
-        model.postCompleteContract(view.get().getToken(), view.get().getOrderId(), view.get().getLawyerName(),
-                view.get().getAddress(), view.get().getFirmAddress(), view.get().getNote(),
+        model.postCompleteContract(view.get().getOrderNo(), view.get().getOrderId(), view.get().getLawyerName(),
+                view.get().getAddress(), view.get().getFirmAddress(), view.get().getPhotoPaths(),
                 view.get().getFinalPayment(), view.get().getContact(), new SubmitCallback(this));
     }
 }

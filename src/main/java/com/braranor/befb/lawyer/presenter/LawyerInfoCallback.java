@@ -20,7 +20,7 @@ class LawyerInfoCallback implements ResultCallback<LawyerInfo> {
     public void onSuccess(LawyerInfo orderDetail) {
         // Nothing is shown if the view reference is null.
         if (presenter.view != null) {
-            ((MediaView) presenter.view.get()).showResult(orderDetail);
+            ((MediaView) presenter.view.get()).showOrderInfo(orderDetail);
             ((MediaView) presenter.view.get()).hideLoading();
         }
     }

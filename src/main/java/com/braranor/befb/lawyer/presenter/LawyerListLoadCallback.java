@@ -7,8 +7,8 @@ import com.braranor.befb.mvp.view.media.MediaListView;
 import java.util.List;
 
 /**
- * Used by searchList. Results go to showServiceList, and hideLoading is never called because
- * searchList shows no loading.
+ * Used by loadMoreServiceList. Results go to showServiceList, and hideLoading is never called
+ * because loadMoreServiceList shows no loading.
  */
 class LawyerListLoadCallback implements ResultCallback<List<LawyerInfo>> {
 

@@ -27,17 +27,17 @@ public class LawyerListPresenter<T extends MediaListView> extends BasePresenter<
         model.getOrderList(view.get().getPage(), view.get().getPageSize(), new LawyerListPageCallback(this, t));
     }
 
-    public void refreshList() {
+    public void loadServiceList() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
-        // refreshList and searchList send the same request and differ only in which view method
-        // receives the list.
+        // loadServiceList and loadMoreServiceList send the same request and differ only in which
+        // view method receives the list.
         model.getServiceList(view.get().getPage(), view.get().getPageSize(), new LawyerSearchCallback(this));
     }
 
-    public void searchList() {
+    public void loadMoreServiceList() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;

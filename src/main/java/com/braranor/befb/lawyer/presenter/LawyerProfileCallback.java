@@ -5,8 +5,8 @@ import com.braranor.befb.entity.OrderDetail;
 import com.braranor.befb.mvp.view.media.MediaDetailView;
 
 /**
- * Handles the fetchSummary response. It renders through the same showResult(OrderDetail) as
- * LawyerStatusCallback, so the view gets identical calls.
+ * Handles the loadServiceOrderDesc response. It renders through the same
+ * showResult(OrderDetail) as LawyerStatusCallback, so the view gets identical calls.
  */
 class LawyerProfileCallback implements ResultCallback<OrderDetail> {
 
@@ -26,7 +26,7 @@ class LawyerProfileCallback implements ResultCallback<OrderDetail> {
 
     @Override
     public void onFailure(String s) {
-        // Failure also hides the loading that fetchSummary showed.
+        // Failure also hides the loading that loadServiceOrderDesc showed.
         if (presenter.view != null) {
             ((MediaDetailView) presenter.view.get()).showMessage(s);
             ((MediaDetailView) presenter.view.get()).hideLoading();

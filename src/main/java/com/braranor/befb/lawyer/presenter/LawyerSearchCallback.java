@@ -7,7 +7,7 @@ import com.braranor.befb.mvp.view.media.MediaListView;
 import java.util.List;
 
 /**
- * Used by refreshList. The list goes to showResult, the same view method LawyerListPageCallback
+ * Used by loadServiceList. The list goes to showResult, the same view method LawyerListPageCallback
  * uses, and there is no loading to hide.
  */
 class LawyerSearchCallback implements ResultCallback<List<LawyerInfo>> {

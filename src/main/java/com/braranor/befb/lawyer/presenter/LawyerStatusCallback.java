@@ -5,8 +5,8 @@ import com.braranor.befb.entity.OrderDetail;
 import com.braranor.befb.mvp.view.media.MediaDetailView;
 
 /**
- * Shows the order detail fetched by fetchStatus. Both outcomes hide the loading indicator that
- * fetchStatus showed before the request.
+ * Shows the order detail fetched by loadMineOrderDesc. Both outcomes hide the loading indicator
+ * that loadMineOrderDesc showed before the request.
  */
 class LawyerStatusCallback implements ResultCallback<OrderDetail> {
 

@@ -14,7 +14,7 @@ public class LawyerStatusPresenter<T extends MediaDetailView> extends BasePresen
 
     private DetailApi model = new OrderDescModel();
 
-    public void fetchStatus() {
+    public void loadMineOrderDesc() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
@@ -23,13 +23,13 @@ public class LawyerStatusPresenter<T extends MediaDetailView> extends BasePresen
         model.getDetailByType(view.get().getUserToken(), view.get().getOrderId(), new LawyerStatusCallback(this));
     }
 
-    public void fetchSummary() {
+    public void loadServiceOrderDesc() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
         view.get().showLoading();
-        // Unlike fetchStatus, this request sends only the token and no order id.
+        // Unlike loadMineOrderDesc, this request sends only the token and no order id.
         model.getDetail(view.get().getUserToken(), new LawyerProfileCallback(this));
     }
 }

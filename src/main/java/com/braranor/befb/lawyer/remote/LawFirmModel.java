@@ -51,7 +51,7 @@ public class LawFirmModel implements ItemService {
 
         Map<String,Object> map=new HashMap<>();
         String[] stringsId={id_photo0,id_photo1};
-        String[] stringsPartn={partner_photo,partner_photo};
+        String[] stringsPartn={id_photo,partner_photo};
         map.put("law_firm",law_firm);
         map.put("law_type",law_type);
         map.put("person_num",person_num);

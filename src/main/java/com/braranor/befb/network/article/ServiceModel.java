@@ -116,7 +116,7 @@ public class ServiceModel implements ServiceApi {
                 .url("http://dev.legal-app.example/api/service/lawyer_letter")
                 .post(body)
                 .build();
-        HttpClients.createCachedClient().newCall(request).enqueue(new LawyerLetterCallback(this, resultCallback));
+        HttpClients.createCachedClient().newCall(request).enqueue(new ArticleListCallback2(this, resultCallback));
     }
 
     @Override

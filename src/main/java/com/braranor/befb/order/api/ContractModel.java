@@ -82,7 +82,7 @@ public class ContractModel implements ContractApi {
                 .url("http://dev.service.example/api/service/complete_contract")
                 .post(requestBody)
                 .build();
-        OkHttpClient okHttpClient = new OkHttpClient();
+        OkHttpClient okHttpClient = HttpClients.createClient();
         okHttpClient.newCall(request).enqueue(new PostContractCallback(this,resultCallback));
     }
 

@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Network failures go through mainHandler. A reply, however, is parsed and delivered directly on
- * the OkHttp worker thread.
+ * Each network outcome is posted to mainHandler, so the caller's callback always runs on the main
+ * thread.
  */
 class OrderCallback implements Callback {
     final ResultCallback callback;
@@ -34,7 +34,15 @@ class OrderCallback implements Callback {
     @Override // okhttp3.Callback
     public void onResponse(Call call, Response response) throws IOException {
         final String json = response.body().string();
+        model.mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                parse(json);
+            }
+        });
+    }
 
+    void parse(String json) {
         try {
             JSONObject result = new JSONObject(json);
             if (result.getInt("code") == 4601) {

@@ -51,7 +51,7 @@ public class PaymentModel implements PaymentService {
                 .post(body)
                 .build();
 
-        Call call = HttpClients.getPostClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         // OrderCallback turns order_string into a WxPayEntity.
         call.enqueue(new OrderCallback(this, callback));
     }
@@ -67,7 +67,7 @@ public class PaymentModel implements PaymentService {
                 .url("https://dev.server.example/api/user/balance")
                 .build();
 
-        Call call = HttpClients.getClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         call.enqueue(new BalanceCallback(this, callback));
     }
 
@@ -88,7 +88,7 @@ public class PaymentModel implements PaymentService {
                 .post(body)
                 .build();
 
-        Call call = HttpClients.getPostClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         call.enqueue(new FbPayCallback(this, callback));
     }
 
@@ -109,7 +109,7 @@ public class PaymentModel implements PaymentService {
                 .post(body)
                 .build();
 
-        Call call = HttpClients.getPostClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         call.enqueue(new PayOrderCallback(this, callback));
     }
 }

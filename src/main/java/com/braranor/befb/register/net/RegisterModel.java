@@ -41,7 +41,7 @@ public class RegisterModel implements RegisterApi {
                 .post(body)
                 .build();
 
-        Call call = HttpClients.getPostClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         call.enqueue(new SendSmsCallback(this, callback));
     }
 
@@ -62,7 +62,7 @@ public class RegisterModel implements RegisterApi {
                 .post(body)
                 .build();
 
-        Call call = HttpClients.getPostClient().newCall(request);
+        Call call = HttpClients.createClient().newCall(request);
         // On code 200, SignResponseTask stores the returned user data before it reports success.
         call.enqueue(new SignCallback(this, callback));
     }

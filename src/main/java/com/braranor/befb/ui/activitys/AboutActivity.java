@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 /**
  * Shows the app version and opens the two description pages. The version response from the
- * presenter arrives in onLoadSuccess.
+ * presenter arrives in showResult.
  */
 public class AboutActivity extends BaseActivity<ShareEditor, ResetPresenter<ShareEditor>> implements ShareEditor {
     @BindView(R.id.btn_back)
@@ -42,14 +42,14 @@ public class AboutActivity extends BaseActivity<ShareEditor, ResetPresenter<Shar
     private Intent descIntent;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void onLoadSuccess(Object obj) {
-        // The result must be a JSON String. Any other type fails the cast.
-        saveVersionFromJson((String) obj);
+    public void showResult(String obj) {
+        // The result is the response's data field, a JSON object in text form.
+        saveVersionFromJson(obj);
     }
 
     @Override

@@ -54,29 +54,29 @@ public class BindingTelActivity extends BaseActivity<ContactEditor, LoginPresent
 
 
     @Override
-    public String getAccessToken() {
+    public String getUnionId() {
         return accessToken;
     }
 
     @Override
-    public String getCode() {
+    public String getOpenId() {
         return code;
     }
 
     @Override
-    public String getQqAvatar() {
+    public String getAvatar() {
         return qqAvatar;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         // Shows the loading dialog. hideLoading is the call that dismisses it.
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
 
     @Override
-    public void onLoadSuccess(Object obj) {
+    public void showResult(Object obj) {
         // The presenter's result is a message string. It is toasted before this screen moves on to
         // MainActivity.
         navigateToMain((String) obj);
@@ -93,7 +93,7 @@ public class BindingTelActivity extends BaseActivity<ContactEditor, LoginPresent
     }
 
     @Override
-    public void startCodeTimer(String message) {
+    public void onCodeSent(String message) {
         ToastUtils.showLongToast(message);
         // The service reports ticks and the end of the countdown through the two actions set here.
         // They must match the filter in initView, or the receiver never hears them.
@@ -105,12 +105,12 @@ public class BindingTelActivity extends BaseActivity<ContactEditor, LoginPresent
     }
 
     @Override
-    public String getPassword() {
+    public String getCode() {
         return editBindingTelPwd.getText().toString().trim();
     }
 
     @Override
-    public void onCodeSendFailed(String message) {
+    public void showCodeError(String message) {
         ToastUtils.showLongToast(message);
         // Re-enables the code link that onClick disabled, so the user can request a code again
         // after a failure.
@@ -123,7 +123,7 @@ public class BindingTelActivity extends BaseActivity<ContactEditor, LoginPresent
     }
 
     @Override
-    public String getPhoneNumber() {
+    public String getPhone() {
         return editBindingTelNum.getText().toString().trim();
     }
 

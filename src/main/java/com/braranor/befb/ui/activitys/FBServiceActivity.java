@@ -69,14 +69,13 @@ public class FBServiceActivity extends BaseActivity<TypeEditor, CardPresenter<Ty
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void attachView(Object o) {
-        // The argument must be a String; any other type throws ClassCastException.
-        setServiceType((String) o);
+    public void showResult(String o) {
+        setServiceType(o);
     }
 
     @Override
@@ -164,10 +163,10 @@ public class FBServiceActivity extends BaseActivity<TypeEditor, CardPresenter<Ty
                 finish();
                 break;
             case R.id.btn_fbService_code:
-                presenter.sendVerifyCode();
+                presenter.bindCard();
                 break;
             case R.id.btn_fbService_submit:
-                presenter.submit();
+                presenter.verifyCardCode();
                 break;
 
             default:
@@ -208,7 +207,7 @@ public class FBServiceActivity extends BaseActivity<TypeEditor, CardPresenter<Ty
         // A bound card hides the code and submit controls and locks the number field; only an
         // unbound card gets the input watcher.
         if (UserSession.getInstance().getCardStatus() == 1) {
-            presenter.loadCardInfo();
+            presenter.queryCardStatus();
             editFbServiceCode.setVisibility(View.GONE);
             btnFbServiceCode.setVisibility(View.GONE);
             btnFbServiceSubmit.setVisibility(View.GONE);

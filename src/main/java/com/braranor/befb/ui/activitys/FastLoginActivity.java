@@ -127,7 +127,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
         StatusBarUtils.setStatusBarDarkMode(this, true);
 
         // The filter accepts only the "fast" actions. They must match the startAction and
-        // endAction extras sent in startCodeTimer, or the countdown label never changes. The
+        // endAction extras sent in onCodeSent, or the countdown label never changes. The
         // receiver is unregistered in onDestroy.
         timerReceiver = new FastLoginTimerReceiver();
         IntentFilter filter = new IntentFilter();
@@ -148,7 +148,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public void startCodeTimer(String msg) {
+    public void onCodeSent(String msg) {
         ToastUtils.show(msg);
         // The service is told which actions to broadcast, so this screen's countdown reaches only
         // its own receiver. The intent is kept so onDestroy can stop the service.
@@ -159,7 +159,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public String getPassword() {
+    public String getCode() {
         // Trimmed, so input of spaces alone reaches the presenter as an empty string.
         return editFastLoginPwd.getText().toString().trim();
     }
@@ -176,7 +176,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public void onLoginSuccess(String result) {
+    public void onCheckSuccess(String result) {
         ToastUtils.show(result);
         loginIntent = new Intent(this, MainActivity.class);
         startActivity(loginIntent);
@@ -184,7 +184,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public void goToBindTel(String result) {
+    public void onCheckPartial(String result) {
         ToastUtils.show(result);
         Intent intent = new Intent(this, BindingTelActivity.class);
         intent.putExtra("tag", 2);
@@ -199,7 +199,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_fastLogin_forget:
-                // Disabled at once to block repeat taps. The end broadcast or onCodeTimerEnd
+                // Disabled at once to block repeat taps. The end broadcast or showCodeError
                 // enables it again.
                 tvFastLoginForget.setEnabled(false);
                 presenter.sendBindCode();
@@ -232,7 +232,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
             case R.id.img_login_qq:
                 // Login starts only when this check is false. Otherwise the tap does nothing and
                 // no dialog appears.
-                if (!tencent.c()) {
+                if (!tencent.isSessionValid()) {
                     LoadingDialogManager.getInstance().showLoadingDialog();
                     tencent.login(this, "all", new QqLoginListener());
                 }
@@ -279,11 +279,13 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
 
     /** Receives the QQ authorization result, stores the token and then requests the user's profile. */
     class QqLoginListener implements IUiListener {
+        final FastLoginActivity activity = FastLoginActivity.this;
+
         private QqLoginListener() {}
 
         @Override
         public void onError(UiError error) {
-            Log.e(TAG, "onError: 错误" + error.b);
+            Log.e(TAG, "onError: 错误" + error.errorMessage);
             LoadingDialogManager.getInstance().dismissDialog();
         }
 
@@ -303,7 +305,7 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
                 e.printStackTrace();
             }
             // Runs whether or not parsing succeeded.
-            AuthToken authToken = tencent.b();
+            AuthToken authToken = tencent.getQQToken();
             new UserInfoRequest(getApplicationContext(), authToken).requestUserInfo(new QqUserInfoListener(this));
         }
 
@@ -315,12 +317,12 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onResult(Object o) {
+    public void showResult(Object o) {
         // The presenter's result must be a String; any other type throws ClassCastException.
         loginSuccess((String) o);
     }
@@ -336,13 +338,13 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
     }
 
     @Override
-    public void onCodeTimerEnd(String result) {
+    public void showCodeError(String result) {
         ToastUtils.show(result);
         tvFastLoginForget.setEnabled(true);
     }
 
     /**
-     * Same flow as onLoginSuccess: toast, open MainActivity, close this screen.
+     * Same flow as onCheckSuccess: toast, open MainActivity, close this screen.
      */
     public void loginSuccess(String result) {
         ToastUtils.show(result);

@@ -71,7 +71,7 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     protected void initView() {
         StatusBarUtils.setStatusBarDarkMode(this, true);
         timerReceiver = new ForgetTimerReceiver();
-        // Only the "forget" actions are accepted. These are the ones startCodeTimer passes to the
+        // Only the "forget" actions are accepted. These are the ones onCodeSent passes to the
         // service, so the fast-login countdown does not affect this screen.
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.braranor.befb.service.forget.START_TIME");
@@ -90,7 +90,7 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     }
 
     @Override
-    public String getNewPassword() {
+    public String getPassword() {
         return editForgetPwd.getText().toString().trim();
     }
 
@@ -98,7 +98,7 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_forget_forget:
-                // Disabled on tap to block repeat requests. The end broadcast or onCodeTimerEnd
+                // Disabled on tap to block repeat requests. The end broadcast or showCodeError
                 // enables it again.
                 tvForgetForget.setEnabled(false);
                 presenter.sendVerifyCode();
@@ -148,12 +148,12 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onResult(Object o) {
+    public void showResult(Object o) {
         // The result must be a String; the screen closes once it has been shown.
         finishWithMessage((String) o);
     }
@@ -169,7 +169,7 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     }
 
     @Override
-    public void startCodeTimer(String msg) {
+    public void onCodeSent(String msg) {
         ToastUtils.show(msg);
         timerIntent = new Intent(this, CodeTimerService.class);
         timerIntent.putExtra("startAction", "com.braranor.befb.service.forget.START_TIME");
@@ -178,7 +178,7 @@ public class ForgetActivity extends BaseActivity<AccountEditor, RegisterPresente
     }
 
     @Override
-    public void onCodeTimerEnd(String result) {
+    public void showCodeError(String result) {
         ToastUtils.show(result);
         tvForgetForget.setEnabled(true);
     }

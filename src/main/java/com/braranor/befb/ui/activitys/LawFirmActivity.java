@@ -42,7 +42,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
 
 
     /**
-     * Filled only through setExtra, one per image slot. Each stays null until its slot's
+     * Filled only through showResultAt, one per image slot. Each stays null until its slot's
      * loadDetail reports back.
      */
     private String  extraInfo1;
@@ -401,7 +401,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
      * slot n lands in extraInfoN. Any other type is ignored.
      */
     @Override
-    public void setExtra( String id,int type) {
+    public void showResultAt( String id,int type) {
         if (type == 1)
             extraInfo1 = id;
         else if (type == 2)
@@ -422,7 +422,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
 
 
     @Override
-    public void onSubmitResult(Object result) {
+    public void showResult(Object result) {
         // The result is cast to String, so any other type throws ClassCastException.
         onSubmitSuccess((String) result);
     }
@@ -552,26 +552,26 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
 
         // Only the founding-time case uses these; the other cases leave them null.
         Calendar selectedDate = null;
-        com.bigkoo.pickerview.e.g timePicker = null;
+        com.bigkoo.pickerview.view.TimePickerView timePicker = null;
 
         switch (v.getId()){
             case R.id.btn_back: //返回键
                 finish();
                 break;
             case R.id.edit_lawFirm_ly: //领域选择
-                com.bigkoo.pickerview.a.a optionPicker = new com.bigkoo.pickerview.a.a(this,new LawFirmPickerListener(this));
-                optionPicker.b("确定");
-                optionPicker.a("取消");
-                optionPicker.a(1.8f);
-                optionPicker.d(getResources().getColor(R.color.colorBlue));
-                optionPicker.a(getResources().getColor(R.color.colorDetails));
-                optionPicker.c(getResources().getColor(R.color.colorDetails));
-                optionPicker.e(getResources().getColor(R.color.colorBlue));
-                optionPicker.c(getResources().getColor(R.color.colorTM));
-                optionPicker.b(16);
-                com.bigkoo.pickerview.e.h Picker = optionPicker.a();
-                Picker.a(domainTitles,domainValues);
-                Picker.j();
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder optionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,new LawFirmPickerListener(this));
+                optionPicker.setSubmitText("确定");
+                optionPicker.setCancelText("取消");
+                optionPicker.setLineSpacingMultiplier(1.8f);
+                optionPicker.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                optionPicker.setCancelColor(getResources().getColor(R.color.colorDetails));
+                optionPicker.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                optionPicker.setDividerColor(getResources().getColor(R.color.colorBlue));
+                optionPicker.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                optionPicker.setContentTextSize(16);
+                com.bigkoo.pickerview.view.OptionsPickerView Picker = optionPicker.build();
+                Picker.setPicker(domainTitles,domainValues);
+                Picker.show();
                 break;
             case R.id.btn_lawFirm_submits: // 完成按钮
                 // 拼接领域
@@ -600,24 +600,24 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
                 endDate.set(2020, 11, 31);
                 selectedDate = Calendar.getInstance();
                 selectedDate.set(2019, 0, 1);
-                com.bigkoo.pickerview.a.b pv = new com.bigkoo.pickerview.a.b(this, new LawFirmDateListener(this));
-                pv.a(new boolean[]{true, true, true, false, false, false});
-                pv.a("取消");
-                pv.b("确定");
-                pv.c("选择时间");
-                pv.a(getResources().getColor(R.color.colorDetails));
-                pv.d(getResources().getColor(R.color.colorBlue));
-                pv.e(getResources().getColor(R.color.colorBlue));
-                pv.c(getResources().getColor(R.color.colorTM));
-                pv.a(2f);
-                pv.b(17);
-                pv.b(true);
-                pv.a(selectedDate);
-                pv.a(startDate, endDate);
-                pv.a("年", "月", "日", null, null, null);
-                pv.a(false);
-                timePicker = pv.a();
-                timePicker.j();
+                com.bigkoo.pickerview.builder.TimePickerBuilder pv = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new LawFirmDateListener(this));
+                pv.setType(new boolean[]{true, true, true, false, false, false});
+                pv.setCancelText("取消");
+                pv.setSubmitText("确定");
+                pv.setTitleText("选择时间");
+                pv.setCancelColor(getResources().getColor(R.color.colorDetails));
+                pv.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                pv.setDividerColor(getResources().getColor(R.color.colorBlue));
+                pv.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                pv.setLineSpacingMultiplier(2f);
+                pv.setContentTextSize(17);
+                pv.isCenterLabel(true);
+                pv.setDate(selectedDate);
+                pv.setRangDate(startDate, endDate);
+                pv.setLabel("年", "月", "日", null, null, null);
+                pv.isDialog(false);
+                timePicker = pv.build();
+                timePicker.show();
                 break;
         }
     }
@@ -630,7 +630,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
         super.onDestroy();
         // Only requests registered under exactly this tag are cancelled, which keeps late
         // responses from reaching a finished activity.
-        HttpClients.cancelTag("LawFirmModel");
+        HttpClients.cancelCachedCallsByTag("LawFirmModel");
     }
 
 

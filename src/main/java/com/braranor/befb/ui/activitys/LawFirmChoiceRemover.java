@@ -35,5 +35,7 @@ class LawFirmChoiceRemover implements View.OnClickListener {
                     + "个领域");
             activity.editLawFirmLy.setEnabled(true);
         }
+        activity.labelsChosen = activity.flLawFirmChoice.getChildCount() > 0;
+        activity.updateSubmitButton();
     }
 }

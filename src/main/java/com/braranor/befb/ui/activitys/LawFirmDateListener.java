@@ -9,7 +9,7 @@ import java.util.Locale;
 /**
  * 日期选择监听
  */
-class LawFirmDateListener implements com.bigkoo.pickerview.c.g {
+class LawFirmDateListener implements com.bigkoo.pickerview.listener.OnTimeSelectListener {
     final LawFirmActivity activity;
 
     LawFirmDateListener(LawFirmActivity lawFirmActivity) {
@@ -17,11 +17,11 @@ class LawFirmDateListener implements com.bigkoo.pickerview.c.g {
     }
 
     @Override
-    public void a(Date date, View v) {
-        // Stored in selectedLabels and shown in the field. Picking a date sets phoneFilled.
+    public void onTimeSelect(Date date, View v) {
+        // Stored in chosenDomains and shown in the field. Picking a date sets phoneFilled.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
-        activity.selectedLabels = format.format(date);
-        activity.editLawFirmTime.setText(activity.selectedLabels);
+        activity.chosenDomains = format.format(date);
+        activity.editLawFirmTime.setText(activity.chosenDomains);
         activity.phoneFilled = true;
         activity.updateSubmitButton();
     }

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * 领域选择监听
  */
-class LawFirmPickerListener implements com.bigkoo.pickerview.c.e {
+class LawFirmPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final LawFirmActivity activity;
 
     LawFirmPickerListener(LawFirmActivity lawFirmActivity) {
@@ -13,7 +13,7 @@ class LawFirmPickerListener implements com.bigkoo.pickerview.c.e {
     }
 
     @Override
-    public void a(int options1, int optional, int i2, View v) {
+    public void onOptionsSelect(int options1, int optional, int i2, View v) {
         // The title at options1 is joined directly to the value at [options1][optional], with no
         // separator; i2 is unused.
         String choice =activity.domainTitles.get(options1) + activity.domainValues.get(options1).get

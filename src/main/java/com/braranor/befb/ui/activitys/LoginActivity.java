@@ -58,12 +58,12 @@ public class LoginActivity extends BaseActivity<ContactDetailView, ChangePasswor
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoginDialog();
     }
 
     @Override
-    public void onLoginSuccess(Object message) {
+    public void showResult(Object message) {
         // The message is cast to String, so a non-String argument throws ClassCastException.
         handleLoginSuccess((String) message);
     }
@@ -79,7 +79,7 @@ public class LoginActivity extends BaseActivity<ContactDetailView, ChangePasswor
     }
 
     @Override
-    public String getAccount() {
+    public String getPhone() {
         // Leading and trailing spaces are dropped, so input of only spaces reads as an empty
         // string.
         return editLoginNum.getText().toString().trim();

@@ -117,7 +117,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     @Override
     protected void initView() {
         instance = new WeakReference<>(this);
-        presenter.loadBalance();
+        presenter.login();
         adapter = new PayItemAdapter(items);
         lvPay.setAdapter(adapter);
         lvPay.setOnItemClickListener(new PayItemClickListener(this));
@@ -159,7 +159,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
             case R.id.btn_pay:
                 if (UserSession.getInstance().getPreferences().getInt("paper_status", 0) == 1) {
                     if (mode != 2) {
-                        presenter.pay();
+                        presenter.loginByPassword();
                         btnPay.setEnabled(false);
                         return;
                     }
@@ -223,7 +223,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public int getMode() {
+    public int getPayType() {
         return mode;
     }
 
@@ -233,12 +233,12 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public String getOrderNo() {
+    public String getExtraInfo() {
         return orderNo;
     }
 
     @Override
-    public void onPayRequestError(String str) {
+    public void showUserError(String str) {
         ToastUtils.show(str);
         btnPay.setEnabled(true);
     }
@@ -250,7 +250,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -266,7 +266,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public void startWxPay(WxPayEntity wxPayEntity) {
+    public void showResult(WxPayEntity wxPayEntity) {
         PayReq payReq = new PayReq();
         payReq.appId = wxPayEntity.getWxAppId();
         payReq.partnerId = wxPayEntity.getPartnerId();
@@ -274,18 +274,18 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
         payReq.packageValue = wxPayEntity.getPackageValue();
         payReq.nonceStr = wxPayEntity.getNonceStr();
         payReq.timeStamp = wxPayEntity.getTimeStamp();
-        payReq.sign = wxPayEntity.getQm();
+        payReq.sign = wxPayEntity.getSign();
         wxApi.sendReq(payReq);
         EventBus.getDefault().post(new MessageEvent("wxPay", serviceOrder));
     }
 
     @Override
-    public void onAlipayOrder(Object o) {
+    public void showResult(String o) {
         startAlipay((String) o);
     }
 
     @Override
-    public void showBalance(String str) {
+    public void showError(String str) {
         // the balance arrives in cents
         double intValue = Integer.parseInt(str);
         Double.isNaN(intValue);
@@ -304,13 +304,13 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public void onRechargeError(String str) {
+    public void showFailure(String str) {
         ToastUtils.show(str);
         btnPay.setEnabled(true);
     }
 
     @Override
-    public void onPaymentComplete(String str) {
+    public void showNotice(String str) {
         ToastUtils.show(str);
         if (moneyType == 2) {
             finishRelatedActivities();
@@ -336,13 +336,13 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    public void onOrderSuccess(String str) {
+    public void showCodeError(String str) {
         LoadingDialogManager.getInstance().dismissDialog();
-        presenter.pay();
+        presenter.loginByPassword();
     }
 
     @Override
-    public void onPayFail(String str) {
+    public void showCodeFailure(String str) {
         LoadingDialogManager.getInstance().dismissDialog();
         ToastUtils.show(str);
     }

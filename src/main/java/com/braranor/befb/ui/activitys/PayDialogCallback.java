@@ -14,7 +14,7 @@ class PayDialogCallback implements PayPwdDialog.PayPwdListener {
 
     @Override
     public void onPasswordEntered(String password, Dialog dialog) {
-        activity.presenter.payWithPassword(password);
+        activity.presenter.sendCode(password);
         dialog.dismiss();
         LoadingDialogManager.getInstance().showLoadingDialog();
     }

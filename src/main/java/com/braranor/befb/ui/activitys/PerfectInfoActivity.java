@@ -109,21 +109,21 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
 
     /**
      * Reads the "order" parcelable from the launching intent, so the intent must carry it. Its
-     * order number and id are kept for getOrderNo and getOrderId, and the first three labels are
+     * uuid and service type are kept for getOrderNo and getOrderId, and the first three labels are
      * filled from it. The price gets the 元 suffix, so a price of 200 shows "200元".
      */
     @Override
     protected void initView() {
         SoftInputHeightAdjuster.attach(this);
         LawyerInfo orderInfo = getIntent().getParcelableExtra("order");
-        orderNo = orderInfo.getOrderNo();
-        orderId = orderInfo.getOrderId();
-        tvPerfectNumValue.setText(orderNo);
+        orderNo = orderInfo.getOrderId();
+        orderId = orderInfo.getServiceType();
+        tvPerfectNumValue.setText(orderInfo.getOrderNo());
         tvPerfectTypeValue.setText(orderInfo.getType());
         tvPerfectYfValue.setText(orderInfo.getPrice() + "元");
         // Asks the presenter to load the order details after the labels are set.
         presenter.fetchInfo();
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -141,7 +141,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
         imgPerfectChoice5.setOnClickListener(new ChoiceClickListener());
         imgPerfectChoice6.setOnClickListener(new ChoiceClickListener());
         btnPerfectPay.setOnClickListener(this);
-
+        bindTextWatchers();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
         PermissionUtils.checkAndRequestPermissions(PerfectInfoActivity.this, permissions,
                 requestCamera,
                 requestCode,
-                new PerfectInfoPermissionCallback(this));
+                new PerfectInfoCallback(this));
     }
 
     /**
@@ -279,8 +279,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     /**
-     * Called from showOrderInfo only after the loaded values are set, so setting those values does
-     * not reach the watchers.
+     * Called from initData, so typing enables the pay button even when loading the order fails.
      */
     private void bindTextWatchers() {
         tvPerfectLawValue.addTextChangedListener(new PerfectInfoTextWatcherD(this));
@@ -306,13 +305,13 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     /**
-     * Counts onImageSelected calls. It is never decremented, so imagesUploaded stays true once
+     * Counts onImageUploaded calls. It is never decremented, so imagesUploaded stays true once
      * three calls have arrived.
      */
     private int imageCount = 0;
 
     @Override
-    public void onImageSelected(String path, int requestCode, Uri selectedImageUri) {
+    public void onImageUploaded(String path, int requestCode, Uri selectedImageUri) {
         // the pay button needs at least three selected images
         imageCount ++;
         if (imageCount >= 3) {
@@ -353,6 +352,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
      */
     @Override
     public List<String> getPhotoPaths() {
+        selectedPaths.clear();
         if (!StringUtils.isNullOrEmpty(photoPath1)) {
             selectedPaths.add(photoPath1);
         }
@@ -375,7 +375,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -385,7 +385,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     /**
-     * Fills serial and phone from the loaded info, then attaches the watchers, then sets the
+     * Fills serial and phone from the loaded info, then sets the
      * initial flags from the current text. Text that is only whitespace counts as empty after
      * trim. cityFilled and imagesUploaded are not set here, so the button stays disabled until
      * those are met.
@@ -394,7 +394,6 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     public void showOrderInfo(LawyerInfo info) {
         tvPerfectLsValue.setText(info.getSerial());
         tvPerfectPhoneValue.setText(info.getPhone());
-        bindTextWatchers();
         if (!StringUtils.isNullOrEmpty(tvPerfectLawValue.getText().toString().trim())) {
             lawFilled = true;
         }
@@ -412,7 +411,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void showResult(Object result) {
         // result must be a String; any other type throws ClassCastException here.
         finishWithResult((String) result);
     }
@@ -431,19 +430,19 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
             break;
             case R.id.tv_perfect_city_value: {
                 // province / city / area picker
-                OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new PerfectInfoCitySelectListener(this));
-                builder.b("确定");
-                builder.a("取消");
-                builder.a(2f);
-                builder.d(getResources().getColor(R.color.colorBlue));
-                builder.a(getResources().getColor(R.color.colorDetails));
-                builder.c(getResources().getColor(R.color.colorDetails));
-                builder.e(getResources().getColor(R.color.colorBlue));
-                builder.c(getResources().getColor(R.color.colorTM));
-                builder.b(Gravity.CENTER);
-                OptionsPickerView<String> pickerView = builder.a();
-                pickerView.a(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities(), AddressDataManager.getInstance().getAreas());
-                pickerView.j();
+                OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new PerfectInfoCityPickerListener(this));
+                builder.setSubmitText("确定");
+                builder.setCancelText("取消");
+                builder.setLineSpacingMultiplier(2f);
+                builder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                builder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                builder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                builder.setContentTextSize(Gravity.CENTER);
+                OptionsPickerView<String> pickerView = builder.build();
+                pickerView.setPicker(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities(), AddressDataManager.getInstance().getAreas());
+                pickerView.show();
             }
             break;
 
@@ -466,7 +465,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
      * Returns the latest picked path, whatever the slot. It is null until a path lookup succeeds.
      */
     @Override
-    public String getPhotoPath() {
+    public String getUploadFile() {
         return photoPath;
     }
 
@@ -475,27 +474,27 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
      * presenter.
      */
     @Override
-    public String getLaw() {
+    public String getLawyerName() {
         return tvPerfectLawValue.getText().toString().trim();
     }
 
     @Override
-    public String getCity() {
+    public String getAddress() {
         return tvPerfectCityValue.getText().toString().trim();
     }
 
     @Override
-    public String getSerial() {
+    public String getFirmAddress() {
         return tvPerfectLsValue.getText().toString().trim();
     }
 
     @Override
-    public String getPhone() {
+    public String getContact() {
         return tvPerfectPhoneValue.getText().toString().trim();
     }
 
     @Override
-    public String getMoney() {
+    public String getFinalPayment() {
         return tvPerfectMoneyValue.getText().toString().trim();
     }
 
@@ -516,7 +515,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
      */
     public void finishWithResult(String message) {
         ToastUtils.show(message);
-        EventBus.getDefault().a(new MessageEvent("refresh", ""));
+        EventBus.getDefault().post(new MessageEvent("refresh", ""));
         finish();
     }
 
@@ -525,7 +524,7 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
         super.onDestroy();
         // Cancels cached HTTP calls tagged "OrderCompleteModel" when the screen is destroyed.
         HttpClients.cancelCachedCallsByTag("OrderCompleteModel");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * QQ登录后获取用户信息的回调
  */
-class QqUserInfoListener implements com.tencent.tauth.b {
+class QqUserInfoListener implements com.tencent.tauth.IUiListener {
     /**
      * Gives access to the FastLoginActivity whose QQ fields this fills.
      */
@@ -22,7 +22,7 @@ class QqUserInfoListener implements com.tencent.tauth.b {
     }
 
     @Override
-    public void a(Object o) {
+    public void onComplete(Object o) {
         try {
             //关闭对话框
             LoadingDialogManager.getInstance().dismissDialog();
@@ -39,7 +39,7 @@ class QqUserInfoListener implements com.tencent.tauth.b {
     }
 
     @Override
-    public void a(com.tencent.tauth.d error) {
+    public void onError(com.tencent.tauth.UiError error) {
         Log.e(owner.activity.TAG, "onError: ");
         //关闭对话框
         LoadingDialogManager.getInstance().dismissDialog();

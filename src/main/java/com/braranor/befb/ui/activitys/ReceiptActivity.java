@@ -52,7 +52,7 @@ public class ReceiptActivity extends BaseActivity{
     fragments.add(new AllCaseFragment());
     pagerAdapter = new ContentPagerAdapter(getSupportFragmentManager(), fragments);
     receiptViewPager.setAdapter(pagerAdapter);
-    receiptViewPager.addOnPageChangeListener(new ReceiptPageChangeListener(this));
+    receiptViewPager.addOnPageChangeListener(new RecipePageChangeListener(this));
 
   }
 

@@ -159,7 +159,7 @@ public class RegisterActivity extends BaseActivity<SearchView, RegisterPresenter
                 }
                 break;
             // The link is disabled before the request so repeated taps cannot send several codes;
-            // showMessage and onCodeTimeout enable it again.
+            // showMessage and showRegisterError enable it again.
             case R.id.tv_register_forget:
                 //点击获取验证码
                 tvRegisterForget.setEnabled(false);
@@ -227,7 +227,7 @@ public class RegisterActivity extends BaseActivity<SearchView, RegisterPresenter
     }
 
     @Override
-    public void onCodeTimeout(String message) {
+    public void showRegisterError(String message) {
         ToastUtils.sToast(message);
         // Same as showMessage: after a timeout the link is usable again.
         tvRegisterForget.setEnabled(true);
@@ -283,13 +283,13 @@ public class RegisterActivity extends BaseActivity<SearchView, RegisterPresenter
     }
 
     @Override
-    public String getLoginType() {
+    public String getInviteCode() {
         // Every registration from this screen reports type "2".
         return "2";
     }
 
     @Override
-    public void onRegisterSuccess(Object obj) {
+    public void showResult(Object obj) {
         // The presenter must pass a String message; any other type fails this cast.
         onRegisterDone((String) obj);
     }

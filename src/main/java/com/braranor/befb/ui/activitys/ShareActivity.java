@@ -56,7 +56,7 @@ public class ShareActivity extends BaseActivity {
      */
     private Bundle shareParams;
     private
-    com.tencent.tauth.c tencentApi;
+    com.tencent.tauth.Tencent tencentApi;
 
     @Override
     protected int getLayoutId() {
@@ -85,7 +85,7 @@ public class ShareActivity extends BaseActivity {
     final void shareToQQ(String shareTitle, String summary, String url) {
         // The same url is sent as both target and image link. The loading dialog is dismissed
         // right after the call, whatever the outcome.
-        tencentApi = com.tencent.tauth.c.a("YOUR_QQ_APP_ID", getApplicationContext());
+        tencentApi = com.tencent.tauth.Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
         shareParams = new Bundle();
         shareParams.putInt("req_type", 1);
         shareParams.putString("title", shareTitle);
@@ -93,7 +93,7 @@ public class ShareActivity extends BaseActivity {
         shareParams.putString("targetUrl", url);
         shareParams.putString("imageUrl", url);
         shareParams.putString("cflag", "其它附加功能");
-        tencentApi.a(this, shareParams, new ShareListener());
+        tencentApi.shareToQQ(this, shareParams, new ShareListener());
         LoadingDialogManager.getInstance().dismissDialog();
     }
 
@@ -101,25 +101,25 @@ public class ShareActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //将QQ返回的结果交给分享回调处理
-        com.tencent.tauth.c.a(requestCode, resultCode, data, new ShareListener());
+        com.tencent.tauth.Tencent.onActivityResultData(requestCode, resultCode, data, new ShareListener());
         // Only this request/result pair gets the second call; every other pair gets just the call
         // above.
         if (requestCode == 10100 && resultCode == 11101) {
-            com.tencent.tauth.c.a(data, new ShareListener());
+            com.tencent.tauth.Tencent.handleResultData(data, new ShareListener());
         }
     }
 
     /**
      * QQ分享回调
      */
-    class ShareListener implements com.tencent.tauth.b {
+    class ShareListener implements com.tencent.tauth.IUiListener {
         @Override
-        public void a(com.tencent.tauth.d error) {
+        public void onError(com.tencent.tauth.UiError error) {
             Log.d("onError", "onComplete: 分享失败");
         }
 
         @Override
-        public void a(Object o) {
+        public void onComplete(Object o) {
             Log.d("onComplete", "onComplete: 分享成功");
         }
 

@@ -49,7 +49,7 @@ class ShareDialogListener implements ShareDialog.ShareListener {
             case 2:
                 // The QQ branch has no install check and always shows the loading dialog.
                 LoadingDialogManager.getInstance().showLoadingDialog();
-                activity.shareToQq("QQ分享", "不二法宝", "http://app.example/static/qrcode/AndroidApkQrcode.png");
+                activity.shareToQQ("QQ分享", "不二法宝", "http://app.example/static/qrcode/AndroidApkQrcode.png");
                 break;
         }
     }

@@ -5,7 +5,7 @@ import com.braranor.befb.utils.ToastUtils;
 
 /**
  * Shows the same denial toast both when permissions still need requesting and when a rationale is
- * due. onAllGranted does nothing here.
+ * due. onAllGranted saves the QR image, as ShareQrCallback does.
  */
 class SharePermissionCallback implements PermissionUtils.PermissionCallback {
     final ShareActivity activity;
@@ -16,6 +16,7 @@ class SharePermissionCallback implements PermissionUtils.PermissionCallback {
 
     @Override
     public void onAllGranted(int requestCode) {
+        new ShareQrCallback(activity).onGranted(requestCode);
     }
 
     @Override

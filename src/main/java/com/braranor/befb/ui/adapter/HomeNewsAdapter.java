@@ -73,8 +73,8 @@ public class HomeNewsAdapter extends BaseAdapter {
 		
 		if (!lazyImages) {
 			
-			RequestOptions options = new RequestOptions().b(R.mipmap.icon_home_img)
-					.diskCacheStrategy(DiskCacheStrategy.ALL).b();
+			RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_home_img)
+					.diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
 			// Clears any URL the lazy branch left on this recycled image view.
 			holder.imageView.setTag(null);
 			RequestBuilder<Drawable> requestBuilder = Glide.with(context)

@@ -72,8 +72,8 @@ public class HomeNewsSimpleAdapter extends BaseAdapter{
 		
         if (!lazyImages) {
 
-			RequestOptions options = new RequestOptions().b(R.mipmap.icon_home_img)
-					.diskCacheStrategy(DiskCacheStrategy.ALL).b();
+			RequestOptions options = new RequestOptions().placeholder(R.mipmap.icon_home_img)
+					.diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop();
 
 			RequestBuilder<Drawable> requestBuilder = Glide.with(context)
 					.load(items.get(arg0).getImageUrl());

@@ -21,7 +21,7 @@ import java.util.List;
 public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> {
     private List<LawyerInfo> orders;
     private Context context;
-    OnOrderActionListener actionListener;
+    OnItemActionListener actionListener;
     OnItemClickListener itemClickListener;
 
 
@@ -30,11 +30,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         this.orders = orders;
     }
 
-    public void setActionListener(OnOrderActionListener actionListener) {
+    public void setOnItemActionListener(OnItemActionListener actionListener) {
         this.actionListener = actionListener;
     }
 
-    public void setItemClickListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.itemClickListener=listener;
     }
 
@@ -178,8 +178,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
      * Called with the bound position, the order status and which button fired; isLeft is true for
      * the left button.
      */
-    public interface OnOrderActionListener {
-        void onOrderAction(View view, int position, int orderStatus, boolean isLeft);
+    public interface OnItemActionListener {
+        void onAction(View view, int position, int orderStatus, boolean isLeft);
     }
 
     public interface OnItemClickListener{

@@ -18,7 +18,7 @@ class OrderServiceAction5OffListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (adapter.actionListener != null) {
-            adapter.actionListener.onOrderAction(v, position, 5, false);
+            adapter.actionListener.onAction(v, position, 5, false);
         }
     }
 }

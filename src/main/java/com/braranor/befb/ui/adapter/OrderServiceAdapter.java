@@ -21,7 +21,7 @@ import java.util.List;
 public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapter.ViewHolder> {
     private List<LawyerInfo> orders;
     private Context context;
-    OnOrderActionListener actionListener;
+    OnItemActionListener actionListener;
     OnItemClickListener itemClickListener;
 
     public OrderServiceAdapter(Context context, List<LawyerInfo> orders) {
@@ -29,11 +29,11 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
         this.orders = orders;
     }
 
-    public void setActionListener(OnOrderActionListener actionListener) {
+    public void setOnItemActionListener(OnItemActionListener actionListener) {
         this.actionListener = actionListener;
     }
 
-    public void setItemClickListener(OnItemClickListener listener){
+    public void setOnItemClickListener(OnItemClickListener listener){
         this.itemClickListener=listener;
     }
 
@@ -144,8 +144,8 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
         }
     }
 
-    public interface OnOrderActionListener {
-        void onOrderAction(View view, int position, int orderStatus, boolean isLeft);
+    public interface OnItemActionListener {
+        void onAction(View view, int position, int orderStatus, boolean isLeft);
     }
 
     public interface OnItemClickListener{

@@ -3,8 +3,8 @@ package com.braranor.befb.ui.adapter;
 import android.view.View;
 
 /**
- * Whole-row click handler that keeps the position from bind time. setItemClickListener must be
- * called before any click, because the listener is not null-checked.
+ * Whole-row click handler that keeps the position from bind time. setOnItemClickListener must
+ * be called before any click, because the listener is not null-checked.
  */
 class OrderServiceItemClickListener implements View.OnClickListener {
     final int position;

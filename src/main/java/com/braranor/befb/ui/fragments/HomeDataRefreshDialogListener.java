@@ -16,7 +16,7 @@ class HomeDataRefreshDialogListener implements CommonDialog.CommonDialogListener
     @Override
     public void onResult(Dialog dialog, boolean confirm) {
         if(confirm){
-            fragment.presenter.submitConfirm();
+            fragment.presenter.checkExistence();
         }
         // Dismisses whether or not the user confirmed.
         dialog.dismiss();

@@ -108,20 +108,21 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
         btnHj = (Button) view.findViewById(R.id.btn_home_hj);
         banner = (Banner) view.findViewById(R.id.banner_home);
         // The header takes position 0 in the list, so list positions run one ahead of dataList
-        // indices. It is added before setAdapter, which older platform versions require.
-        lvHome.addHeaderView(view);
+        // indices; it is not selectable, so taps on it give no item click. It is added before
+        // setAdapter, which older platform versions require.
+        lvHome.addHeaderView(view, null, false);
         // With no network nothing is requested, and the list stays empty until a refresh.
         if (NetworkUtils.isNetworkAvailable()) {
-            presenter.loadBanner();
-            presenter.loadList();
+            presenter.loadInstrumentTypes();
+            presenter.queryInstrument();
         }
         adapter = new HomeNewsAdapter(getActivity(), dataList);
         lvHome.setAdapter(adapter);
-        refreshHome.a(new HomeRefreshListener(this));
-        refreshHome.a(false);
-        refreshHome.d(false);
-        refreshHome.e(true);
-        refreshHome.a(new HomeLoadMoreListener(this));
+        refreshHome.setOnRefreshListener(new HomeRefreshListener(this));
+        refreshHome.setEnableAutoLoadMore(false);
+        refreshHome.setEnableOverScrollDrag(false);
+        refreshHome.setEnableLoadMore(true);
+        refreshHome.setOnLoadMoreListener(new HomeLoadMoreListener(this));
         lvHome.setOnItemClickListener(new HomeNewsItemClickListener(this));
     }
 
@@ -197,7 +198,7 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
                         CommonMethod.startOnlineService(getActivity());
                     } else {
                         // With zero trials left only the upgrade dialog appears. Otherwise
-                        // expCount caches the count so that onExpSuccess can decrement it.
+                        // expCount caches the count so that onConsultEnded can decrement it.
                         if (UserSession.getInstance().getExpNums() == 0) {
                             new CommonDialog(getActivity(), "该免费次数以用尽,如需再次使用,请开通法宝服务,不限咨询时间,尽可享受更多法律相关优惠", "确定", new HomeFaBaoDialogListener(HomeFragment.this)).show();
                         } else {
@@ -234,7 +235,7 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
     }
 
     @Override
-    public void appendList(List<Order> appendList) {
+    public void showLatestOrders(List<Order> appendList) {
         // Appends one page and advances page. With pageSize 8, the load at page 1 adds up to 8
         // rows and the next request asks for page 2.
         dataList.addAll(appendList);
@@ -253,10 +254,10 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
     }
 
     @Override
-    public void onBannerSuccess(List<Order> list) {
+    public void showOrders(List<Order> list) {
         // An empty result leaves the data and page untouched.
         if (list.size() != 0) {
-            Log.e(logTag, "onBannerSuccess: " + list.get(0).getTitle());
+            Log.e(logTag, "showOrders: " + list.get(0).getTitle());
             dataList.clear();
             // The adapter holds the old list, so after dataList is replaced a new adapter is built
             // and set. Otherwise the rows would not change.
@@ -268,7 +269,7 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
     }
 
     @Override
-    public void startBanner(String[] urlList) {
+    public void setTypes(String[] urlList) {
         // The images and the loader must both be set before start().
         banner.setImages(Arrays.asList(urlList)).setImageLoader(new BannerImageLoader()).start();
     }
@@ -294,13 +295,13 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
 
 
     @Override
-    public void showError(String message){
+    public void onTypesFailed(String message){
         ToastUtils.showToast(message);
     }
 
 
     @Override
-    public void onExpSuccess(String message) {
+    public void onConsultEnded(String message) {
         // The remaining count drops by one and is stored under "exp_nums". For example, 3 trials
         // left becomes 2 after one successful session.
         expCount = expCount - 1;
@@ -320,7 +321,7 @@ public class HomeFragment extends BaseFragment<OrderListView, InstrumentPresente
         // reach a destroyed fragment.
         HttpClients.cancelCallsByTag("HomeModel");
         HttpClients.cancelCachedCallsByTag("HomeModel");
-        // serviceIntent is set only in onExpSuccess, so the service is stopped only if this
+        // serviceIntent is set only in onConsultEnded, so the service is stopped only if this
         // fragment started it.
         if (serviceIntent != null)
             getActivity().stopService(serviceIntent);

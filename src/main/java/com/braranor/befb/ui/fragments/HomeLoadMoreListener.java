@@ -2,14 +2,14 @@ package com.braranor.befb.ui.fragments;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 上拉加载更多动作
  */
 
-class HomeLoadMoreListener implements b {
+class HomeLoadMoreListener implements OnLoadMoreListener {
     /**
      * Kept to reach the fragment's presenter.
      */
@@ -18,9 +18,9 @@ class HomeLoadMoreListener implements b {
         this.fragment = fragment;
     }
     @Override
-    public void a(@NonNull j refreshLayout) {
-        fragment.presenter.loadMore();
-        // Called as soon as loadMore returns, not from the load result.
-        refreshLayout.a();
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        fragment.presenter.loadInstrumentDetails();
+        // Called as soon as loadInstrumentDetails returns, not from the load result.
+        refreshLayout.finishLoadMore();
     }
 }

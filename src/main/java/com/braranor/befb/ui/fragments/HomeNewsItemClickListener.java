@@ -19,8 +19,8 @@ class HomeNewsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         fragment.intent = new Intent(fragment.getActivity(), NewsDescActivity.class);
-        // Positions are offset by one: position 1 maps to dataList index 0. A click at position 0
-        // would index -1 and throw. The item must be an Order.
+        // Positions are offset by one: position 1 maps to dataList index 0. The header at position
+        // 0 is not selectable, so it gives no click here. The item must be an Order.
         fragment.intent.putExtra("newsID", ((Order) fragment.dataList.get(position-1)).getId());
         fragment.startActivity(fragment.intent);
     }

@@ -2,14 +2,14 @@ package com.braranor.befb.ui.fragments;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 下拉刷新动作
  */
 
-class HomeRefreshListener implements d {
+class HomeRefreshListener implements OnRefreshListener {
     /**
      * Kept to reach the fragment's presenter and page counter.
      */
@@ -19,12 +19,12 @@ class HomeRefreshListener implements d {
 
     }
     @Override
-    public void b(@NonNull j refreshLayout) {
-        fragment.presenter.refreshHeader();
-        // page is set back to 1 between refreshHeader and refreshList; keep this order if
-        // refreshList reads page.
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        fragment.presenter.loadInstrumentTypes();
+        // page is set back to 1 between loadInstrumentTypes and loadInstrumentList; keep this order
+        // if loadInstrumentList reads page.
         fragment.page = 1;
-        fragment.presenter.refreshList();
-        refreshLayout.b();
+        fragment.presenter.loadInstrumentList();
+        refreshLayout.finishRefresh();
     }
 }

@@ -16,12 +16,10 @@ class HomeUpdateDialogListener implements EmergencyCallDialog.ConfirmListener {
     }
     @Override
     public void onResult(Dialog dialog, boolean confirm) {
-        // On confirm the dialog is left open while permissions are requested; only cancel
-        // dismisses it here.
+        // Dismissed on confirm too, so it is gone when the user returns from the dialer.
         if(confirm){
             PermissionRequester.getInstance().requestPermissions(fragment.getActivity(), fragment.permissions, fragment);
-        }else {
-            dialog.dismiss();
         }
+        dialog.dismiss();
     }
 }

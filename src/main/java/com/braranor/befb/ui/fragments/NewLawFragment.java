@@ -39,12 +39,12 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
     Intent currentIntent;
     private HomeNewsSimpleAdapter listAdapter;      //项目列表适配器
     /**
-     * The adapter must hold this same list object; onMoreNewsLoaded appends here and only calls
+     * The adapter must hold this same list object; showLatestOrders appends here and only calls
      * notifyDataSetChanged.
      */
     List<Order> newsList = new ArrayList<>();           //项目数据列表
     /**
-     * Starts at 1 and goes up by one after each successful load; getPageIndex hands it to the
+     * Starts at 1 and goes up by one after each successful load; getPage hands it to the
      * presenter.
      */
     int pageIndex = 1;                  //当前页码
@@ -69,11 +69,11 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
         listAdapter = new HomeNewsSimpleAdapter(getActivity(), newsList);
         lvNewLaw.setAdapter(listAdapter);
         //下拉刷新、加载更多监听
-        refreshNewLaw.a(new NewLawRefreshListener(this));
-        refreshNewLaw.a(false);
-        refreshNewLaw.d(false);
-        refreshNewLaw.e(true);
-        refreshNewLaw.a(new NewLawLoadMoreListener(this));
+        refreshNewLaw.setOnRefreshListener(new NewLawRefreshListener(this));
+        refreshNewLaw.setEnableAutoLoadMore(false);
+        refreshNewLaw.setEnableOverScrollDrag(false);
+        refreshNewLaw.setEnableLoadMore(true);
+        refreshNewLaw.setOnLoadMoreListener(new NewLawLoadMoreListener(this));
         //列表点击监听
         lvNewLaw.setOnItemClickListener(new NewLawItemClickListener(this));
     }
@@ -94,7 +94,7 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
     }
 
     @Override
-    public void onNewsLoaded(List<Order> orderList) {
+    public void showOrders(List<Order> orderList) {
         // The old list is cleared, then replaced by the new one. The adapter is rebuilt because
         // the old adapter still points at the old list.
         newsList.clear();
@@ -105,22 +105,26 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
     }
 
     @Override
-    public void onStringArrayLoaded(String[] msg) {
+    public void setTypes(String[] msg) {
 
     }
 
     @Override
-    public void onRefreshFailed(String message) {
+    public void onTypesFailed(String message) {
 
     }
 
-    @Override
     public void onLoadFailed(String message) {
 
     }
 
     @Override
-    public void onMoreNewsLoaded(List<Order> orderList) {
+    public void onConsultEnded(String message) {
+
+    }
+
+    @Override
+    public void showLatestOrders(List<Order> orderList) {
         // Appends to the list the current adapter holds, so notifying it is enough.
         this.newsList.addAll(orderList);
         listAdapter.notifyDataSetChanged();
@@ -133,7 +137,7 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
     }
 
     @Override
-    public int getPageIndex() {
+    public int getPage() {
         return this.pageIndex;
     }
 
@@ -151,7 +155,7 @@ public class NewLawFragment extends BaseFragment<OrderListView, InstrumentPresen
         // Loads only when the tab becomes visible with an empty list. An empty result therefore
         // triggers another load the next time the tab is shown.
         if (isVisibleToUser && newsList.size() == 0) {
-            presenter.loadNews();
+            presenter.queryInstrument();
         }
     }
 }

@@ -2,9 +2,9 @@ package com.braranor.befb.ui.fragments;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class NewLawLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
+class NewLawLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     private final NewLawFragment fragment;
 
     NewLawLoadMoreListener(NewLawFragment fragment) {
@@ -12,9 +12,9 @@ class NewLawLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageIndex is left unchanged here; only the refresh listener sets it back to 1.
-        fragment.presenter.loadMoreNews();
-        refreshLayout.a();
+        fragment.presenter.loadInstrumentDetails();
+        refreshLayout.finishLoadMore();
     }
 }

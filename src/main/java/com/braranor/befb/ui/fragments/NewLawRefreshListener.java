@@ -2,9 +2,9 @@ package com.braranor.befb.ui.fragments;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class NewLawRefreshListener implements com.scwang.smartrefresh.layout.c.d {
+class NewLawRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     private final NewLawFragment fragment;
 
     NewLawRefreshListener(NewLawFragment fragment) {
@@ -12,11 +12,11 @@ class NewLawRefreshListener implements com.scwang.smartrefresh.layout.c.d {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to the first page before the refresh request, so later loads count on from page
         // one.
         fragment.pageIndex = 1;
-        fragment.presenter.refreshNews();
-        refreshLayout.b();
+        fragment.presenter.loadInstrumentList();
+        refreshLayout.finishRefresh();
     }
 }

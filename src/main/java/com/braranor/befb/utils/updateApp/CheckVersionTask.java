@@ -6,6 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.braranor.befb.R;
+import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.utils.updateApp.model.UpdateInfo;
 import com.braranor.befb.utils.updateApp.util.ApkInstaller;
 import com.braranor.befb.utils.updateApp.util.AppUtils;
@@ -50,7 +51,7 @@ class CheckVersionTask extends AsyncTask<String, Void, UpdateInfo>
         try
         {
             outputStream = new ByteArrayOutputStream();
-            url = new URL(versionUrl);
+            url = new URL(HttpClients.serverUrl(versionUrl));
             HttpURLConnection connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);

@@ -151,6 +151,7 @@ public class UpdateManager implements UpdateCallback {
         }
         ToastUtils.show("正在下载");
         Intent intent = new Intent(activity, UpdateAPPService.class);
+        intent.putExtra("apk_url", info.getApkUrl());
         activity.startService(intent);
     }
 }

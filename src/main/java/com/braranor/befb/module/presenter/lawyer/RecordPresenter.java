@@ -32,21 +32,21 @@ public class RecordPresenter<T extends ProfileView> extends BasePresenter<T> {
         // Fifteen values are passed by position, so their order must match registerLawFirm's
         // parameters. A misordered pair may still compile.
         service.registerLawFirm(
-                view.get().getLawFirmName(),
-                view.get().getLicenseNumber(),
-                view.get().getLegalRepresentative(),
+                view.get().getName(),
+                view.get().getLawFirmType(),
+                view.get().getPersonNum(),
                 view.get().getAddress(),
+                view.get().getChosenDomains(),
                 view.get().getPhone(),
-                view.get().getEmail(),
-                view.get().getContactPerson(),
-                view.get().getBusinessScope(),
-                view.get().getRegisteredCapital(),
-                view.get().getEstablishDate(),
-                view.get().getLicenseImage(),
-                view.get().getOfficeArea(),
-                view.get().getLawyerCount(),
-                view.get().getRemarks(),
-                view.get().getWebsite(),
+                view.get().getSelectedLabels(),
+                view.get().getDesc(),
+                view.get().getExtra1(),
+                view.get().getExtra2(),
+                view.get().getExtra3(),
+                view.get().getExtra4(),
+                view.get().getExtra5(),
+                view.get().getExtra6(),
+                view.get().getExtra7(),
                 new TextCallback(this));
     }
 }

@@ -13,7 +13,7 @@ public class VerifyPresenter<T extends BannerView> extends BasePresenter<T> {
      * Requests the lawyer status. When offline it shows a message and sends nothing. No loading
      * indicator is used on this path.
      */
-    public void verify() {
+    public void checkVerifyStatus() {
         if (!NetworkUtils.isNetworkConnected()) {
             view.get().showMessage("请检查网络连接");
             return;

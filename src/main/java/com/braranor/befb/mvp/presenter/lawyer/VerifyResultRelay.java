@@ -29,7 +29,7 @@ class VerifyResultRelay implements ResultCallback {
 
     public void relayAsObject(String result) {
         if (presenter.view != null) {
-            ((BannerView) presenter.view.get()).showResult(result);
+            ((BannerView) presenter.view.get()).onDataReceived(result);
         }
     }
 }

@@ -12,7 +12,7 @@ import com.braranor.befb.R;
 import com.braranor.befb.base.BaseActivity;
 import com.braranor.befb.common.CommonMethod;
 import com.braranor.befb.card.TypePresenter;
-import com.braranor.befb.mvp.view.faBao.TypeView;
+import com.braranor.befb.mvp.view.type.TypeProvider;
 import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.utils.LoadingDialogManager;
 import com.braranor.befb.utils.ToastUtils;
@@ -20,8 +20,8 @@ import com.braranor.befb.utils.UserSession;
 
 import java.lang.ref.WeakReference;
 
-public class LawAdviserActivity extends BaseActivity<TypeView, TypePresenter<TypeView>>
-        implements TypeView {
+public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter<TypeProvider>>
+        implements TypeProvider {
     @BindView(R.id.btn_back)
     RelativeLayout btnBack;
     @BindView(R.id.tv_lawAdviser_card_title)
@@ -125,7 +125,7 @@ public class LawAdviserActivity extends BaseActivity<TypeView, TypePresenter<Typ
                     return;
                 }
                 if (UserSession.getInstance().getMemberType().equals("")) {
-                    presenter.createOrder();
+                    presenter.loadContractType();
                     btnLawAdviserBuy.setEnabled(false);
                 } else {
                     ToastUtils.show("");
@@ -227,7 +227,7 @@ public class LawAdviserActivity extends BaseActivity<TypeView, TypePresenter<Typ
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -243,7 +243,7 @@ public class LawAdviserActivity extends BaseActivity<TypeView, TypePresenter<Typ
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showResult(String data) {
         submitOrder((String) data);
     }
 }

@@ -135,14 +135,13 @@ public class LawPrivateServiceActivity extends BaseActivity<TypeProvider, TypePr
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object bean) {
+    public void showResult(String bean) {
 
-        // The bean has to be a String type id. Any other type throws ClassCastException here.
         String typeId = (String) bean;
         share(typeId);
     }

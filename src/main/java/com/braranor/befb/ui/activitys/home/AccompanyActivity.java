@@ -94,17 +94,17 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void onServicesLoaded(List<String> serviceIds) {
+    public void showContractTypeList(List<String> serviceIds) {
 
     }
 
     @Override
-    public void onCitiesLoaded(List<String> cities) {
+    public void showTypeList(List<String> cities) {
 
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -114,12 +114,12 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getTitleText() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public void updatePayButtons(boolean isPufuMeeber) {
+    public void setExists(boolean isPufuMeeber) {
         //会员显示会员支付按钮，否则显示普通支付按钮
         if (UserSession.getInstance().getVipStatus() == 1||isPufuMeeber) {
             rlaccompanyBtnPayPt.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getTypeId() {
+    public String getCategory() {
         return "1";
     }
 
@@ -148,7 +148,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void handleOrderResult(Object data) {
+    public void showResult(String data) {
         createOrder((String) data);
     }
 
@@ -156,7 +156,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
         try {
             JSONObject obj = new JSONObject(str);
             String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-            CommonMethod.startPayActivity(this, "", obj.getString("service_uid"),"", 1, getPrice(), obj.getString("order_no"), currentDateTimeString, getLocation(), getContent());
+            CommonMethod.startPayActivity(this, "", obj.getString("service_uid"),"", 1, getQuantity(), obj.getString("order_no"), currentDateTimeString, getLocation(), getContent());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -168,7 +168,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public int getPrice() {
+    public int getQuantity() {
         return price;
     }
 
@@ -202,20 +202,20 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
                 break;
 //        选取地点
             case R.id.ll_accompany_type_place: {
-                com.bigkoo.pickerview.a.a_2 pickerBuilder = new com.bigkoo.pickerview.a.a_2(this, new AccompanyCityPickerListener(this));
-                pickerBuilder.b("");
-                pickerBuilder.a("");
-                pickerBuilder.a(2.0F);
-                pickerBuilder.d(getResources().getColor(R.color.colorBlue));
-                pickerBuilder.a(getResources().getColor(R.color.colorDetails));
-                pickerBuilder.c(getResources().getColor(R.color.colorDetails));
-                pickerBuilder.e(getResources().getColor(R.color.colorBlue));
-                pickerBuilder.c(getResources().getColor(R.color.colorTM));
-                pickerBuilder.b(17);
-                com.bigkoo.pickerview.e.h selectCityPicker = pickerBuilder.a();
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new AccompanyCityPickerListener(this));
+                pickerBuilder.setSubmitText("");
+                pickerBuilder.setCancelText("");
+                pickerBuilder.setLineSpacingMultiplier(2.0F);
+                pickerBuilder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                pickerBuilder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                pickerBuilder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                pickerBuilder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                pickerBuilder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                pickerBuilder.setContentTextSize(17);
+                com.bigkoo.pickerview.view.OptionsPickerView selectCityPicker = pickerBuilder.build();
 
-                selectCityPicker.a(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities());
-                selectCityPicker.j();
+                selectCityPicker.setPicker(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities());
+                selectCityPicker.show();
                 break;
             }
 //        阅读提示
@@ -224,7 +224,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
                 lawTipsDialog.show();
                 break;
             case R.id.btn_accompany_left:
-                presenter.createAccompanyOrder();
+                presenter.submitLocationOrder();
                 break;
             case R.id.btn_accompany_right:
                 intent = new Intent(this, OpeningFaBaoActivity.class);
@@ -258,7 +258,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
     protected void initView() {
         activityRef = new WeakReference<AccompanyActivity>(this);
         if (UserSession.getInstance().getLoginState().equals("1")) {
-            presenter.checkVipStatus();
+            presenter.loadLookup();
             //会员显示会员支付按钮
             if (UserSession.getInstance().getVipStatus() == 1) {
                 rlaccompanyBtnPayPt.setVisibility(View.GONE);

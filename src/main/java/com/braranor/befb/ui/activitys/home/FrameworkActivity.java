@@ -88,17 +88,17 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void onServicesLoaded(List<String> serviceIds) {
+    public void showContractTypeList(List<String> serviceIds) {
 
     }
 
     @Override
-    public void onCitiesLoaded(List<String> cities) {
+    public void showTypeList(List<String> cities) {
 
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -108,12 +108,12 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getTitleText() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public void updatePayButtons(boolean isPufuMeeber) {
+    public void setExists(boolean isPufuMeeber) {
         //会员显示会员支付按钮，否则显示普通支付按钮
         if (UserSession.getInstance().getVipStatus() == 1 ||isPufuMeeber) {
             rlframeworkBtnPayPt.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getTypeId() {
+    public String getCategory() {
         return "0";
     }
 
@@ -142,7 +142,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void handleOrderResult(Object data) {
+    public void showResult(String data) {
         createOrder((String) data);
     }
 
@@ -150,7 +150,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
         try {
             JSONObject obj = new JSONObject(str);
             String currentDateTimeString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-            CommonMethod.startPayActivity(this, "", obj.getString("service_uid"),"", 1, getPrice(), obj.getString("order_no"), currentDateTimeString, getLocation(), getContent());
+            CommonMethod.startPayActivity(this, "", obj.getString("service_uid"),"", 1, getQuantity(), obj.getString("order_no"), currentDateTimeString, getLocation(), getContent());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -162,7 +162,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public int getPrice() {
+    public int getQuantity() {
         return price;
     }
 
@@ -200,7 +200,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
                 lawTipsDialog.show();
                 break;
             case R.id.btn_framework_left:
-                presenter.createFrameworkOrder();
+                presenter.submitAllOrder();
                 break;
             case R.id.btn_framework_right:
                 intent = new Intent(this, OpeningFaBaoActivity.class);
@@ -230,7 +230,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
     protected void initView() {
         activityRef = new WeakReference<FrameworkActivity>(this);
         if (UserSession.getInstance().getLoginState().equals("1")) {
-            presenter.checkVipStatus();
+            presenter.loadLookup();
             //会员显示会员支付按钮
             if (UserSession.getInstance().getVipStatus() == 1) {
                 rlframeworkBtnPayPt.setVisibility(View.GONE);

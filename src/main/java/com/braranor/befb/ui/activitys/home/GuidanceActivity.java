@@ -84,25 +84,25 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 	private int amount = 100;
 
 	@Override
-	public String getOrderType()
+	public String getServiceId()
 	{
 		return "3";
 	}
 
 	@Override
-	public String getSubtitle()
+	public String getDocType()
 	{
 		return null;
 	}
 
 	@Override
-	public void detachView()
+	public void showLoading()
 	{
 		LoadingDialogManager.getInstance().showLoadingDialog();
 	}
 
 	@Override
-	public void onDataLoaded(final Object data)
+	public void showResult(final String data)
 	{
 		createOrder((String) data);
 	}
@@ -114,7 +114,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 	}
 
 	@Override
-	public void refreshPayButtons(final boolean isVip)
+	public void setExists(final boolean isVip)
 	{
 		if (UserSession.getInstance().getVipType() == 1 || isVip)
 		{
@@ -137,18 +137,18 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 	}
 
 	@Override
-	public void onChoicesLoaded(final List<String> data)
+	public void showTypeList(final List<String> data)
 	{
 
 	}
 
 	@Override
-	public String getServiceUid()
+	public String getCategory()
 	{
 		return serviceUid;
 	}
 	@Override
-	public void addChoices(final List<String> choices)
+	public void showContractTypeList(final List<String> choices)
 	{
 		this.choices.addAll(choices);
 	}
@@ -160,7 +160,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 	}
 
 	@Override
-	public String getRemark()
+	public String getLocation()
 	{
 		return "";
 	}
@@ -182,7 +182,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 			
 			CommonMethod.startPayActivity(this, "",
 				object.getString("service_uid"), "", 1,
-				amount, object.getString("order_no"), datetime, getRemark(), getContent());
+				amount, object.getString("order_no"), datetime, getLocation(), getContent());
 		}
 		catch (JSONException e)
 		{
@@ -226,15 +226,15 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 				finish();
 				break;
 			case R.id.ll_guidance_type_choice:
-				final com.bigkoo.pickerview.e.h optionsPickerView = new
-					com.bigkoo.pickerview.a.a_2(this, new GuidanceTypeSelectListener(this)).b("").a("").a(1.8f).d(getResources().getColor(R.color.colorBlue))
-					.a(getResources().getColor(R.color.colorDetails))
-					.c(getResources().getColor(R.color.colorDetails))
-					.e(getResources().getColor(R.color.colorBlue))
-					.c(getResources().getColor(R.color.colorTM))
-					.b(16).a();
-				optionsPickerView.a(choices);
-				optionsPickerView.j();
+				final com.bigkoo.pickerview.view.OptionsPickerView optionsPickerView = new
+					com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new GuidanceTypePickerListener(this)).setSubmitText("").setCancelText("").setLineSpacingMultiplier(1.8f).setSubmitColor(getResources().getColor(R.color.colorBlue))
+					.setCancelColor(getResources().getColor(R.color.colorDetails))
+					.setTitleBgColor(getResources().getColor(R.color.colorDetails))
+					.setDividerColor(getResources().getColor(R.color.colorBlue))
+					.setTitleBgColor(getResources().getColor(R.color.colorTM))
+					.setContentTextSize(16).build();
+				optionsPickerView.setPicker(choices);
+				optionsPickerView.show();
 				break;
 			case R.id.ll_guidance_text_more:
 				tvGuidanceSmDesc.setText("当您因个人原因不能委托律师代理案件时，可委托律师指导您进行诉讼，包括诉讼文书写作指导、诉讼程序指导、庭审答辩指导、证据整理收集指导和执行指导。");
@@ -245,14 +245,14 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 				new LawTipsDialog(this).show();
 				break;
 			case R.id.btn_guidance_left:
-				presenter.submitOrder();
+				presenter.submitCaseOrder();
 				break;
 			case R.id.btn_guidance_right:
 				intent = new Intent(this, OpeningFaBaoActivity.class);
 				startActivity(intent);
 				break;
 			case R.id.btn_guidance_vip_confirm:
-				if (getServiceUid() == null || getServiceUid().equals("") || getServiceUid().equals(""))
+				if (getCategory() == null || getCategory().equals("") || getCategory().equals(""))
 				{
 					ToastUtils.show("");
 					return;
@@ -260,7 +260,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 					
 				final String datetime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
 				CommonMethod.startKefuChat(this, "", datetime, "",
-					getServiceUid() + "", editGuidanceEdit.getText().toString().trim());
+					getCategory() + "", editGuidanceEdit.getText().toString().trim());
 				break;
 		}
 	}
@@ -279,7 +279,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 
 		if (UserSession.getInstance().getLoginStatus().equals("1"))
 		{
-			presenter.loadData();
+			presenter.loadQuery();
 			if (UserSession.getInstance().getVipType() == 1)
 			{
 				rlguidanceBtnPayPt.setVisibility(View.GONE);
@@ -296,11 +296,11 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 
 		tvGuidanceSmDesc.setText("当您因个人原因不能委托律师代理案件时，可委托律师指导您进行诉讼，包括诉讼文书写作指导、诉讼程序指导、庭审答辩指导、证据整理收集指导和执行指导。");
 
-		tvGuidanceSmDesc.getViewTreeObserver().addOnPreDrawListener(new GuidanceDescPreDrawListener(this));
+		tvGuidanceSmDesc.getViewTreeObserver().addOnPreDrawListener(new GuidancePreDrawListener(this));
 	}
 
 	@Override
-	public int getPrice()
+	public int getQuantity()
 	{
 		return amount;
 	}

@@ -88,7 +88,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void onOrderResult(Object order) {
+    public void showResult(String order) {
         startPayment((String) order);
     }
 
@@ -118,7 +118,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
 
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -128,7 +128,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getServiceType() {
+    public String getServiceId() {
         return "5";
     }
 
@@ -143,17 +143,17 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getTip() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public int getAmount() {
+    public int getQuantity() {
         return amount;
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getLocation() {
         return "";
     }
 
@@ -176,14 +176,14 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
                 new LawTipsDialog(this).show();
                 break;
             case R.id.btn_knowledge_left:
-                presenter.createOrder();
+                presenter.submitAllOrder();
                 break;
             case R.id.btn_knowledge_right:
                 intent = new Intent(this, OpeningFaBaoActivity.class);
                 startActivity(intent);
                 break;
             case R.id.btn_knowledge_vip_confirm:
-                CommonMethod.startKefuChat(this, "", new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA).format(new Date()), getExtraInfo(), "", editKnowledgeEdit.getText().toString().trim());
+                CommonMethod.startKefuChat(this, "", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()), getLocation(), "", editKnowledgeEdit.getText().toString().trim());
                 break;
             default:
                 break;
@@ -193,8 +193,8 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     public void startPayment(String orderStr) {
         try {
             JSONObject response = new JSONObject(orderStr);
-            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", java.util.Locale.CHINA);
-            CommonMethod.startPayActivity(this, "", response.getString("service_uid"), "", 1, amount, response.getString("order_no"), format.format(new Date()), getExtraInfo(), getContent());
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.CHINA);
+            CommonMethod.startPayActivity(this, "", response.getString("service_uid"), "", 1, amount, response.getString("order_no"), format.format(new Date()), getLocation(), getContent());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -202,7 +202,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void updatePayButtons(boolean isFirst) {
+    public void setExists(boolean isFirst) {
         if (UserSession.getInstance().getVipState() == 1 || isFirst) {
             rlknowledgeBtnPayPt.setVisibility(View.GONE);
             rlknowledgeBtnPayVip.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
         String isNormal = UserSession.getInstance().getLoginState();
 
         if (isNormal.equals("1")) {
-            presenter.loadOrderState();
+            presenter.loadLookup();
             if (UserSession.getInstance().getVipState() == 1) {
                 rlknowledgeBtnPayPt.setVisibility(View.GONE);
                 rlknowledgeBtnPayVip.setVisibility(View.VISIBLE);
@@ -250,12 +250,12 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void onTagsLoaded(List<String> tags) {
+    public void showContractTypeList(List<String> tags) {
 
     }
 
     @Override
-    public void onItemsLoaded(List<String> tags) {
+    public void showTypeList(List<String> tags) {
 
     }
 }

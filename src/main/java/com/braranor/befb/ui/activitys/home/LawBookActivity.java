@@ -118,7 +118,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     private static WeakReference<LawBookActivity> activityRef;
 
     @Override
-    public String getServiceType() {
+    public String getServiceId() {
         return "1";
     }
 
@@ -133,17 +133,17 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     }
 
     @Override
-    public String getTypeCode() {
+    public String getDocType() {
         return typeCode;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onOrderCreated(Object order) {
+    public void showResult(String order) {
         submitOrder((String) order);
     }
 
@@ -153,12 +153,12 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     }
 
     @Override
-    public void addPlaceOptions(List<String> options) {
+    public void showTypeList(List<String> options) {
         placeOptions.addAll(options);
     }
 
     @Override
-    public void updatePayView(boolean isNoBottomPrice) {
+    public void setExists(boolean isNoBottomPrice) {
         if (UserSession.getInstance().getVipState() == 1 || isNoBottomPrice) {
             rlLawBookBtnPayPt.setVisibility(View.GONE);
             rlLawBookBtnPayVip.setVisibility(View.VISIBLE);
@@ -176,12 +176,12 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     }
 
     @Override
-    public String getPlaceCode() {
+    public String getCategory() {
         return placeCode;
     }
 
     @Override
-    public void addTypeOptions(List<String> options) {
+    public void showContractTypeList(List<String> options) {
         typeOptions.addAll(options);
     }
 
@@ -191,7 +191,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     }
 
     @Override
-    public String getRemark() {
+    public String getLocation() {
         return "";
     }
 
@@ -210,7 +210,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
             String oder_Sn = jSOrder.getString("order_no");
 
             String order_name = date;
-            String remark = getRemark();
+            String remark = getLocation();
             String content = getContent();
             CommonMethod.startPayActivity(LawBookActivity.this,service_data,service_mgr_uid,"",1,price,
                     oder_Sn, order_name, remark, content);
@@ -236,37 +236,37 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
                 break;
             case R.id.ll_lawBook_type_choice:
                 // 合同类型选择
-                com.bigkoo.pickerview.a.a_2 typeBuilder = new com.bigkoo.pickerview.a.a_2(LawBookActivity.this, new LawBookTypePickerListener(LawBookActivity.this));
-                typeBuilder.b("");
-                typeBuilder.a("");
-                typeBuilder.a(1.8f);
-                typeBuilder.d(getResources().getColor(R.color.colorBlue));
-                typeBuilder.a(getResources().getColor(R.color.colorDetails));
-                typeBuilder.c(getResources().getColor(R.color.colorDetails));
-                typeBuilder.e(getResources().getColor(R.color.colorBlue));
-                typeBuilder.c(getResources().getColor(R.color.colorTM));
-                typeBuilder.b(16);
-                com.bigkoo.pickerview.e.h pvCustomOptions = typeBuilder.a();
-                pvCustomOptions.a(typeOptions);
-                pvCustomOptions.j();
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder typeBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(LawBookActivity.this, new LawBookTypePickerListener(LawBookActivity.this));
+                typeBuilder.setSubmitText("");
+                typeBuilder.setCancelText("");
+                typeBuilder.setLineSpacingMultiplier(1.8f);
+                typeBuilder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                typeBuilder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                typeBuilder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                typeBuilder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                typeBuilder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                typeBuilder.setContentTextSize(16);
+                com.bigkoo.pickerview.view.OptionsPickerView pvCustomOptions = typeBuilder.build();
+                pvCustomOptions.setPicker(typeOptions);
+                pvCustomOptions.show();
                 break;
             case R.id.ll_lawBook_type_place:
-                com.bigkoo.pickerview.a.a_2 placeBuilder = new com.bigkoo.pickerview.a.a_2(LawBookActivity.this, new LawBookCityPickerListener(LawBookActivity.this));
-                placeBuilder.b("");
-                placeBuilder.a("");
-                placeBuilder.a(1.8f);
-                placeBuilder.d(getResources().getColor(R.color.colorBlue));
-                placeBuilder.a(getResources().getColor(R.color.colorDetails));
-                placeBuilder.c(getResources().getColor(R.color.colorDetails));
-                placeBuilder.e(getResources().getColor(R.color.colorBlue));
-                placeBuilder.c(getResources().getColor(R.color.colorTM));
-                placeBuilder.b(16);
-                com.bigkoo.pickerview.e.h pvCustomOption1s = placeBuilder.a();
-                pvCustomOption1s.a(placeOptions);
-                pvCustomOption1s.j();
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder placeBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(LawBookActivity.this, new LawBookCityPickerListener(LawBookActivity.this));
+                placeBuilder.setSubmitText("");
+                placeBuilder.setCancelText("");
+                placeBuilder.setLineSpacingMultiplier(1.8f);
+                placeBuilder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                placeBuilder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                placeBuilder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                placeBuilder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                placeBuilder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                placeBuilder.setContentTextSize(16);
+                com.bigkoo.pickerview.view.OptionsPickerView pvCustomOption1s = placeBuilder.build();
+                pvCustomOption1s.setPicker(placeOptions);
+                pvCustomOption1s.show();
                 break;
             case R.id.btn_lawBook_left:
-                presenter.createOrder();
+                presenter.submitOrder();
                 break;
             case R.id.btn_lawBook_right:
                 intent = new Intent(this, OpeningFaBaoActivity.class);
@@ -275,10 +275,10 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
             default:
                 return;
             case R.id.btn_lawBook_vip_confirm:
-                if (null == getTypeCode() || getTypeCode().equals("")) {
+                if (null == getDocType() || getDocType().equals("")) {
                     ToastUtils.show("");
                     return;
-                } else if (null == getPlaceCode() || getPlaceCode().equals("")) {
+                } else if (null == getCategory() || getCategory().equals("")) {
                     ToastUtils.show("请选择合同类型");
                     return;
                 }
@@ -288,8 +288,8 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
 
                 CommonMethod.startKefuChat(LawBookActivity.this
                         , "", date
-                        , getRemark()
-                        , getTypeCode() + "" + getPlaceCode()
+                        , getLocation()
+                        , getDocType() + "" + getCategory()
                         , editLawBookEdit.getText().toString().trim());
                 break;
         }
@@ -306,7 +306,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
         activityRef = new WeakReference<>(this);
 
         if (UserSession.getInstance().getLoginState().equals("1")) {
-            presenter.requestOptions();
+            presenter.loadLawyers();
             if (UserSession.getInstance().getVipState() == 1) {
                 //本地用户是会员
                 rlLawBookBtnPayPt.setVisibility(View.GONE);
@@ -323,7 +323,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
     }
 
     @Override
-    public int getPrice() {
+    public int getQuantity() {
         return price;
     }
 

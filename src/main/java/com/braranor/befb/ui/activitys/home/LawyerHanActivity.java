@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.a.a_2;
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.braranor.befb.R;
 import com.braranor.befb.base.BaseActivity;
 import com.braranor.befb.common.CommonMethod;
@@ -119,42 +119,42 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
 
     @Override
     public void onClick(View v) {
-        a_2 builder;
-        h pickerView;
+        OptionsPickerBuilder builder;
+        OptionsPickerView pickerView;
         switch (v.getId()) {
             case R.id.btn_back:
                 this.finish();
                 break;
             case R.id.ll_lawyerHan_type_choice:
-                builder = new a_2(this, new LawyerHanTypePickerListener(LawyerHanActivity.this));
-                builder.b("");
-                builder.a("");
-                builder.a(1.8f);
-                builder.d(getResources().getColor(R.color.colorBlue));
-                builder.a(getResources().getColor(R.color.colorDetails));
-                builder.c(getResources().getColor(R.color.colorDetails));
-                builder.e(getResources().getColor(R.color.colorBlue));
-                builder.c(getResources().getColor(R.color.colorTM));
-                builder.b(16);
-                pickerView = builder.a();
-                pickerView.a(typeOptions);
-                pickerView.j();
+                builder = new OptionsPickerBuilder(this, new LawyerHanTypePickerListener(LawyerHanActivity.this));
+                builder.setSubmitText("");
+                builder.setCancelText("");
+                builder.setLineSpacingMultiplier(1.8f);
+                builder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                builder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                builder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                builder.setContentTextSize(16);
+                pickerView = builder.build();
+                pickerView.setPicker(typeOptions);
+                pickerView.show();
                 break;
             case R.id.ll_lawyerHan_type_place:
-                builder = new a_2(this, new LawyerHanCityPickerListener(LawyerHanActivity.this));
-                builder.b("");
-                builder.a("");
-                builder.a(2f);
-                builder.d(getResources().getColor(R.color.colorBlue));
-                builder.a(getResources().getColor(R.color.colorDetails));
-                builder.c(getResources().getColor(R.color.colorDetails));
-                builder.e(getResources().getColor(R.color.colorBlue));
-                builder.c(getResources().getColor(R.color.colorTM));
-                builder.b(17);
-                pickerView = builder.a();
+                builder = new OptionsPickerBuilder(this, new LawyerHanCityPickerListener(LawyerHanActivity.this));
+                builder.setSubmitText("");
+                builder.setCancelText("");
+                builder.setLineSpacingMultiplier(2f);
+                builder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                builder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                builder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                builder.setContentTextSize(17);
+                pickerView = builder.build();
                 //二级选择器
-                pickerView.a(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities());
-                pickerView.j();
+                pickerView.setPicker(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities());
+                pickerView.show();
                 break;
             case R.id.ll_lawyerHan_text_more:
                 tvLawyerHanSmDesc.setText("律师函是由律师书写的专业法律文书，经律师签字及律所盖章后发给对方，以法律为依据向对方提出合理要求、发起严正警告、限定解决期限。发律师函，是低成本、高效利率促进纠纷解决的法律手段。");
@@ -166,22 +166,22 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
                 tipsDialog.show();
                 break;
             case R.id.btn_lawyerHan_left:
-                presenter.placeOrder();
+                presenter.submitLawyerOrder();
                 break;
             case R.id.btn_lawyerHan_right:
                 faBaoIntent = new Intent(LawyerHanActivity.this, OpeningFaBaoActivity.class);
                 startActivity(faBaoIntent);
                 break;
             case R.id.btn_lawyerHan_vip_confirm:
-                SimpleDateFormat formatters = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+                SimpleDateFormat formatters = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                 Date date = new Date(System.currentTimeMillis());
                 String time = formatters.format(date);
-                if (getLawyerUid() == null || getLawyerUid().equals("")) {
+                if (getCategory() == null || getCategory().equals("")) {
                     ToastUtils.showToast("");
-                } else if (getCity() == null || getCity().equals("") || getCity().equals("")) {
+                } else if (getLocation() == null || getLocation().equals("") || getLocation().equals("请选择")) {
                     ToastUtils.showToast("请选择委托地点");
                 } else {
-                    CommonMethod.startKefuChat(LawyerHanActivity.this, "", time, getCity(), "" + getLawyerUid(), editLawyerHanEdit.getText().toString().trim());
+                    CommonMethod.startKefuChat(LawyerHanActivity.this, "", time, getLocation(), "" + getCategory(), editLawyerHanEdit.getText().toString().trim());
                 }
                 break;
             default:
@@ -202,7 +202,7 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
     protected void initView() {
         activityRef = new WeakReference<LawyerHanActivity>(this);
         if (UserSession.getInstance().getLoginStatus().equals("1")) {
-            presenter.loadData();
+            presenter.loadRecords();
             if (UserSession.getInstance().getVipStatus() == 1) {
                 rllawyerHanBtnPayPt.setVisibility(View.GONE);
                 rllawyerHanBtnPayVip.setVisibility(View.VISIBLE);
@@ -219,22 +219,22 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getServiceType() {
+    public String getServiceId() {
         return "2";
     }
 
     @Override
-    public String getRemark() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void showResult(String o) {
         String response = (String) o;
         submitOrder(response);
     }
@@ -245,7 +245,7 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void updatePayButtons(boolean isVip) {
+    public void setExists(boolean isVip) {
         if (UserSession.getInstance().getVipStatus() == 1 || isVip) {
             rllawyerHanBtnPayPt.setVisibility(View.GONE);
             rllawyerHanBtnPayVip.setVisibility(View.VISIBLE);
@@ -263,17 +263,17 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public void onTypesLoaded(List<String> types) {
+    public void showTypeList(List<String> types) {
 
     }
 
     @Override
-    public String getLawyerUid() {
+    public String getCategory() {
         return lawyerUid;
     }
 
     @Override
-    public void addTypeOptions(List<String> options) {
+    public void showContractTypeList(List<String> options) {
         typeOptions.addAll(options);
     }
 
@@ -283,12 +283,12 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
     }
 
     @Override
-    public String getCity() {
+    public String getLocation() {
         return tvlawyerHanChoiceCity.getText().toString().trim();
     }
 
     @Override
-    public int getAmount() {
+    public int getQuantity() {
         return amount;
     }
 
@@ -296,10 +296,10 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
         Log.e("onRequestSuccess", "onRequestSuccess: " + response);
         try {
             JSONObject jsonObject = new JSONObject(response);
-            SimpleDateFormat formatters = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+            SimpleDateFormat formatters = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             Date date = new Date(System.currentTimeMillis());
             String time = formatters.format(date);
-            CommonMethod.startPayActivity(this, "", jsonObject.getString("service_uid"), "", 1, amount, jsonObject.getString("order_no"), time, getCity(), getContent());
+            CommonMethod.startPayActivity(this, "", jsonObject.getString("service_uid"), "", 1, amount, jsonObject.getString("order_no"), time, getLocation(), getContent());
         } catch (JSONException e) {
             e.printStackTrace();
         }

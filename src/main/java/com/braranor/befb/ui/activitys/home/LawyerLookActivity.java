@@ -91,33 +91,33 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
     }
 
     @Override
-    public int getPrice() {
+    public int getQuantity() {
         return price;
     }
 
     @Override
-    public String getPageType() {
+    public String getServiceId() {
         return "6";
     }
 
     @Override
-    public String getSubType() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public String getPayType() {
+    public String getCategory() {
         return "0";
     }
 
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void handleOrderResult(Object oAction) {
+    public void showResult(String oAction) {
         String s = (String) oAction;
         submitOrder(s);
     }
@@ -128,7 +128,7 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
     }
 
     @Override
-    public void updatePayButtons(boolean isShowVipView) {
+    public void setExists(boolean isShowVipView) {
         if (UserSession.getInstance().getVipState() == 1 || isShowVipView) {
             rllawyerLookBtnPayPt.setVisibility(View.GONE);
             rllawyerLookBtnPayVip.setVisibility(View.VISIBLE);
@@ -146,11 +146,11 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
     }
 
     @Override
-    public void onCitiesLoaded(List<String> cities) {
+    public void showTypeList(List<String> cities) {
     }
 
     @Override
-    public void onTypesLoaded(List<String> types) {
+    public void showContractTypeList(List<String> types) {
     }
 
     @Override
@@ -159,7 +159,7 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
     }
 
     @Override
-    public String getCity() {
+    public String getLocation() {
         return city;
 
     }
@@ -173,7 +173,7 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
             String date = dateformat.format(new Date());
 
             CommonMethod.startPayActivity(LawyerLookActivity.this, "", jsonObject.getString("service_uid"), "",
-                    1, price, jsonObject.getString("order_no"), date, getCity(), getContent());
+                    1, price, jsonObject.getString("order_no"), date, getLocation(), getContent());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -208,20 +208,20 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
                 finish();
                 break;
             case R.id.btn_lawyerLook_left:
-                presenter.createOrder();
+                presenter.submitLocationOrder();
                 break;
             case R.id.btn_lawyerLook_right:
                 intent = new Intent(LawyerLookActivity.this, OpeningFaBaoActivity.class);
                 startActivity(intent);
                 break;
             case R.id.btn_lawyerLook_vip_confirm:
-                if (getCity() == null || getCity().equals("") || getCity().equals("")) {
+                if (getLocation() == null || getLocation().equals("") || getLocation().equals("")) {
                     ToastUtils.show("请选择委托地点");
                 } else {
                     SimpleDateFormat dateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                     String date = dateformat.format(new Date());// 获取当前时间
                     CommonMethod.startKefuChat(this, "", date,
-                            getCity(), "", editLawyerLookEdit.getText().toString().trim());
+                            getLocation(), "", editLawyerLookEdit.getText().toString().trim());
                 }
                 break;
             case R.id.img_lawyerLook_range_title:
@@ -237,19 +237,19 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
                 break;
             case R.id.ll_lawyerLook_type_place:
                 OptionsPickerBuilder builder = new OptionsPickerBuilder(this, new LawyerLookCityPickerListener(this));
-                builder.b("");
-                builder.a("");
+                builder.setSubmitText("");
+                builder.setCancelText("");
                 builder.setLineSpacingMultiplier(2.0F);
-                builder.d(getResources().getColor(R.color.colorBlue));
-                builder.a(getResources().getColor(R.color.colorDetails));
-                builder.c(getResources().getColor(R.color.colorDetails));
-                builder.e(getResources().getColor(R.color.colorBlue));
-                builder.c(getResources().getColor(R.color.colorTM));
-                builder.b(17);
+                builder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                builder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                builder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                builder.setContentTextSize(17);
 
                 OptionsPickerView lawyerLookPicker = builder.build();
                 lawyerLookPicker.setPicker(AddressDataManager.getInstance().getProvinces(), AddressDataManager.getInstance().getCities());
-                lawyerLookPicker.j();
+                lawyerLookPicker.show();
                 break;
         }
     }
@@ -257,14 +257,14 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HttpClients.cancelTag("HotModel");
+        HttpClients.cancelCachedCallsByTag("HotModel");
     }
 
     @Override
     protected void initView() {
         activityRef = new WeakReference<>(this);
         if (UserSession.getInstance().getLoginStatus().equals("1")) {
-            presenter.checkVip();
+            presenter.loadLookup();
             if (UserSession.getInstance().getVipState() == 1) {
                 rllawyerLookBtnPayPt.setVisibility(View.GONE);
                 rllawyerLookBtnPayVip.setVisibility(View.VISIBLE);

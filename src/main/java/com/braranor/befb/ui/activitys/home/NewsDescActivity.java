@@ -58,12 +58,12 @@ public class NewsDescActivity extends BaseActivity<OrderItemView, OrderListPrese
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showNewsDetail(final Order order) {
+    public void showOrder(final Order order) {
 
         Log.e("onRequestSuccess", "onRequestSuccess: "+order.getPublisher().getLogo() );
         tvNewsDescTitle.setText(order.getTitle());
@@ -76,8 +76,8 @@ public class NewsDescActivity extends BaseActivity<OrderItemView, OrderListPrese
 
         String str = order.getTime();
         if (str != null) {
-            String year = str.substring(5, str.indexOf(""));
-            String time = str.substring(str.indexOf("") + 1, str.length() - 3);
+            String year = str.substring(5, str.indexOf(" "));
+            String time = str.substring(str.indexOf(" ") + 1, str.length() - 3);
             tvNewDescYear.setText(year);
             tvNewDescTime.setText(time);
         }

@@ -39,7 +39,7 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
 
 
     @Override
-    public String getOrderType() {
+    public String getServiceId() {
         return "8";
     }
 
@@ -88,27 +88,27 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
     private int amount = 100;
 
     @Override
-    public int getAmount() {
+    public int getQuantity() {
         return amount;
     }
 
     @Override
-    public String getServiceType() {
+    public String getCategory() {
         return "2";
     }
 
     @Override
-    public String getContentHint() {
+    public String getDocType() {
         return null;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onOrderInfo(Object obj) {
+    public void showResult(String obj) {
         createOrder((String )obj);
     }
 
@@ -118,7 +118,7 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
     }
 
     @Override
-    public void updatePayViews(boolean isVIP) {
+    public void setExists(boolean isVIP) {
         if (UserSession.getInstance().getVipType() == 1 || isVIP) {
             rlprivateLawyerBtnPayPt.setVisibility(View.GONE);
             rlprivateLawyerBtnPayVip.setVisibility(View.VISIBLE);
@@ -137,17 +137,17 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
     }
 
     @Override
-    public void onCitiesLoaded(List<String> items) {
+    public void showTypeList(List<String> items) {
 
     }
 
     @Override
-    public void onTypesLoaded(List<String> items) {
+    public void showContractTypeList(List<String> items) {
 
     }
 
     @Override
-    public String getPlaceId() {
+    public String getLocation() {
         return placeId;
     }
 
@@ -217,21 +217,21 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
                 finish();
                 break;
             case R.id.ll_privateLawyer_type_place:
-                final com.bigkoo.pickerview.a.a_2 city = new com.bigkoo.pickerview.a.a_2(this, new PrivateLawyerCityPickerListener(this));
-                city.b("");
-                city.a("");
-                city.a(2.0F);
-                city.d(getResources().getColor(R.color.colorBlue));
-                city.a(getResources().getColor(R.color.colorDetails));
-                city.c(getResources().getColor(R.color.colorDetails));
-                city.e(getResources().getColor(R.color.colorBlue));
-                city.c(getResources().getColor(R.color.colorTM));
-                city.b(17);
-                com.bigkoo.pickerview.e.h citySelectionPicker = city.a();
-                citySelectionPicker.a(AddressDataManager.getInstance()
+                final com.bigkoo.pickerview.builder.OptionsPickerBuilder city = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new PrivateLawyerCityPickerListener(this));
+                city.setSubmitText("");
+                city.setCancelText("");
+                city.setLineSpacingMultiplier(2.0F);
+                city.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                city.setCancelColor(getResources().getColor(R.color.colorDetails));
+                city.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                city.setDividerColor(getResources().getColor(R.color.colorBlue));
+                city.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                city.setContentTextSize(17);
+                com.bigkoo.pickerview.view.OptionsPickerView citySelectionPicker = city.build();
+                citySelectionPicker.setPicker(AddressDataManager.getInstance()
                         .getProvinces(), AddressDataManager.getInstance()
                         .getCities());
-                citySelectionPicker.j();
+                citySelectionPicker.show();
                 break;
             case R.id.ll_privateLawyer_text_more:
                 tvPrivateLawyerSmDesc.setText("私人律师是指个人聘请的，长期为自己提供法律服务的律师。私人律师为您重大决策行为出谋划策、预防法律风险、保护个人权益，助您解决个人生活中一切与法律相关的问题。");
@@ -246,11 +246,11 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
                 startActivity(intent);
                 break;
             case R.id.btn_privateLawyer_vip_confirm:
-                if (getPlaceId() == null || getPlaceId().equals("") || getPlaceId().equals("")) {
+                if (getLocation() == null || getLocation().equals("") || getLocation().equals("")) {
                     ToastUtils.show("请选择委托地点");
                 } else {
-                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
-                    CommonMethod.startKefuChat(this, "", sdf.format(new Date()), getPlaceId(), "", editPrivateLawyerEdit.getText().toString().trim());
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+                    CommonMethod.startKefuChat(this, "", sdf.format(new Date()), getLocation(), "", editPrivateLawyerEdit.getText().toString().trim());
                 }
                 break;
             case R.id.img_privateLawyer_range_title:
@@ -272,9 +272,9 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
         JSONObject json = null;
         try {
             json = new JSONObject(content);
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.CHINA);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
             CommonMethod.startPayActivity(this, "",
-                    json.getString("service_uid"), "", 1, amount, json.getString("order_no"), sdf.format(new Date()), getPlaceId(), getContent());
+                    json.getString("service_uid"), "", 1, amount, json.getString("order_no"), sdf.format(new Date()), getLocation(), getContent());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -49,7 +49,7 @@ public class BankCardAddActivity extends BaseActivity<CardListView, WithdrawPres
      */
     boolean cardNoValid = false;
     /**
-     * Becomes true only in showBankName. Nothing in this class sets it back to false.
+     * Becomes true only in showIdCardResult. Nothing in this class sets it back to false.
      */
     private boolean bankNameResolved = false;
 
@@ -128,12 +128,12 @@ public class BankCardAddActivity extends BaseActivity<CardListView, WithdrawPres
     }
 
     @Override
-    public void showError(String s) {
+    public void showAddCardResult(String s) {
         ToastUtils.show(s);
     }
 
     @Override
-    public void showBankName(String name) {
+    public void showIdCardResult(String name) {
         tvBankAddTipsName.setText(name);
         // Set before the refresh so the button reflects the resolved name.
         bankNameResolved = true;
@@ -141,7 +141,7 @@ public class BankCardAddActivity extends BaseActivity<CardListView, WithdrawPres
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -156,13 +156,13 @@ public class BankCardAddActivity extends BaseActivity<CardListView, WithdrawPres
     }
 
     @Override
-    public String getCardNo() {
+    public String getCardNumber() {
         // Trimmed, so surrounding spaces are never sent.
         return editBankAddNo.getText().toString().trim();
     }
 
     @Override
-    public void showCardList(List<Card> card_bind_list) {
+    public void showCards(List<Card> card_bind_list) {
         // Only the first card is returned. With an empty list no result is set, and the caller
         // gets its default result.
         if (card_bind_list.size() != 0) {

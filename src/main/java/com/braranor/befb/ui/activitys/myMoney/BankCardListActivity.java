@@ -109,7 +109,7 @@ public class BankCardListActivity extends BaseActivity<CardListView, WithdrawPre
 
     @Override
     protected void initView() {
-        // The adapter must exist before the presenter call, because showCardList refreshes it.
+        // The adapter must exist before the presenter call, because showCards refreshes it.
         adapter = new CardListAdapter(this, cardList);
         lvBankCardList.setAdapter(adapter);
         presenter.submitCardBind();              //获取CardBind
@@ -117,12 +117,12 @@ public class BankCardListActivity extends BaseActivity<CardListView, WithdrawPre
     }
 
     @Override
-    public void showError(String s) {
+    public void showAddCardResult(String s) {
 
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -132,7 +132,7 @@ public class BankCardListActivity extends BaseActivity<CardListView, WithdrawPre
     }
 
     @Override
-    public void showBankName(String name) {
+    public void showIdCardResult(String name) {
 
     }
 
@@ -142,14 +142,14 @@ public class BankCardListActivity extends BaseActivity<CardListView, WithdrawPre
     }
 
     @Override
-    public String getCardNo() {
+    public String getCardNumber() {
 
         return null;
     }
 
 
     @Override
-    public void showCardList(List<Card> card_bind_list) {
+    public void showCards(List<Card> card_bind_list) {
         // Each call appends, so a repeated load adds the same cards again.
         cardList.addAll(card_bind_list);
         adapter.notifyDataSetChanged();

@@ -107,7 +107,7 @@ public class MyMoneyActivity extends BaseActivity<CardView, CardBindPresenter<Ca
 
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -125,7 +125,7 @@ public class MyMoneyActivity extends BaseActivity<CardView, CardBindPresenter<Ca
      * The cast throws ClassCastException if data is not a String.
      */
     @Override
-    public void onBalanceLoaded(Object data) {
+    public void showResult(String data) {
         // 显示余额
         showBalance((String) data);
     }

@@ -62,7 +62,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
     private int available_balance;
 
     @Override
-    public String getCardId() {
+    public String getAccount() {
         return card_id;
     }
 
@@ -152,9 +152,8 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
 
     @Override
     public int getAmount() {
-        // Parsed as a whole number. Text like "12.5" passes the click check, which uses Double,
-        // but throws NumberFormatException here.
-        return Integer.parseInt(editOutCostMoney.getText().toString().trim());
+        // Parsed like the click check, then cut to whole yuan: "12.5" sends 12.
+        return (int) Double.parseDouble(editOutCostMoney.getText().toString().trim());
     }
 
     @Override
@@ -170,7 +169,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -186,7 +185,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
     }
 
     @Override
-    public void onSubmitSuccess(Object data) {
+    public void showResult(String data) {
         // The cast throws ClassCastException if data is not a String.
         finishWithMessage((String) data);
     }
@@ -204,7 +203,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
     }
 
     @Override
-    public void onWithdrawSuccess(String s) {
+    public void showDetail(String s) {
 
         // The loading dialog is dismissed before the next request starts.
         LoadingDialogManager.getInstance().dismissDialog();
@@ -213,7 +212,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
     }
 
     @Override
-    public void onWithdrawFailed(String s) {
+    public void showError(String s) {
         LoadingDialogManager.getInstance().dismissDialog();
         ToastUtils.show(s);
     }

@@ -19,7 +19,7 @@ class OutCostConfirmListener implements PayPwdDialog.PayPwdListener {
     public void onPasswordEntered(String password, Dialog dialog) {
         // The password goes to the presenter as entered. The pay-password dialog closes after the
         // loading dialog is shown.
-        this.activity.presenter.submitOutCost(password);
+        this.activity.presenter.queryChannel(password);
         LoadingDialogManager.getInstance().showLoadingDialog();
         dialog.dismiss();
     }

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Shows one trade's details. The order id, type and pay type come from the intent extras set by
- * TradeItemClickListener. The presenter reads them back through getOrderId and getType.
+ * TradeItemClickListener. The presenter reads them back through getBillId and getType.
  */
 public class TradeDescActivity extends BaseActivity<CardEditor, BankPresenter<CardEditor>> implements CardEditor {
     @BindView(R.id.btn_back)
@@ -46,22 +46,22 @@ public class TradeDescActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     private int payType;
 
     @Override
-    public String getTradeFilter() {
+    public String getQuery() {
         return null;
     }
 
     @Override
-    public String getOrderId() {
+    public String getBillId() {
         return this.orderId;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showTradeDetail(Goods model) {
+    public void showBank(Goods model) {
         this.tvTradeDescNumValue.setText(model.getModel());
         this.tvTradeDescTypeValue.setText(this.orderType);
         this.tvTradeDescFsValue.setText(model.getSize());
@@ -88,7 +88,7 @@ public class TradeDescActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     }
 
     @Override
-    public void showTradeList(List<Goods> data) {
+    public void showBanks(List<Goods> data) {
     }
 
     @Override

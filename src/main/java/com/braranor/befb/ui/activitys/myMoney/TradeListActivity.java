@@ -12,7 +12,7 @@ import com.braranor.befb.base.BaseActivity;
 import com.braranor.befb.mvp.presenter.wallet.BankPresenter;
 import com.braranor.befb.mvp.view.card.CardEditor;
 import com.braranor.befb.entity.Goods;
-import com.braranor.befb.ui.adapter.TradeListAdapter;
+import com.braranor.befb.ui.adapter.GoodsAdapter;
 import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.utils.LoadingDialogManager;
 import com.braranor.befb.utils.ToastUtils;
@@ -40,7 +40,7 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     ListView lvTradeDesc;
     @BindView(R.id.refresh_tradeList)
     SmartRefreshLayout refreshTradeList;
-    private TradeListAdapter adapter;
+    private GoodsAdapter adapter;
     /**
      * Rows shown by the adapter. TradeItemClickListener indexes this list by click position.
      */
@@ -65,17 +65,17 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     }
 
     @Override
-    public String getOrderId() {
+    public String getBillId() {
         return "";
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showTradeDetail(Goods model) {
+    public void showBank(Goods model) {
     }
 
     @Override
@@ -89,7 +89,7 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     }
 
     @Override
-    public void showTradeList(List<Goods> data) {
+    public void showBanks(List<Goods> data) {
         // A non-empty page is appended, or replaces the rows after a refresh, and moves page on by
         // one. After pages 1 and 2 load, page is 3.
         if (data.size() != 0) {
@@ -124,7 +124,7 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     }
 
     @Override
-    public String getTradeFilter() {
+    public String getQuery() {
         return this.tradeFilter;
     }
 
@@ -157,8 +157,7 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
                 resetTabColors();
                 this.tvTradeDescAll.setTextColor(getResources().getColor(R.color.colorBlue));
                 // Switching tab drops the old rows and restarts at page 1 before reloading with
-                // the new filter. The list view only changes when showTradeList notifies the
-                // adapter.
+                // the new filter.
                 this.dataList.clear();
                 this.page = 1;
                 this.tradeFilter = "3";
@@ -181,6 +180,7 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
             default:
                 return;
         }
+        this.adapter.notifyDataSetChanged();
         this.presenter.loadBanks(true);
     }
 
@@ -195,14 +195,14 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
     protected void initView() {
         this.presenter.loadBanks(true);
         this.tvTradeDescAll.setTextColor(getResources().getColor(R.color.colorBlue));
-        this.adapter = new TradeListAdapter(this, this.dataList);
+        this.adapter = new GoodsAdapter(this, this.dataList);
         this.lvTradeDesc.setAdapter(this.adapter);
         this.lvTradeDesc.setOnItemClickListener(new TradeItemClickListener(this));
-        this.refreshTradeList.a(new TradeRefreshListener(this));
-        this.refreshTradeList.a(false);
-        this.refreshTradeList.d(false);
-        this.refreshTradeList.e(true);
-        this.refreshTradeList.a(new TradeLoadMoreListener(this));
+        this.refreshTradeList.setOnRefreshListener(new TradeRefreshListener(this));
+        this.refreshTradeList.setEnableAutoLoadMore(false);
+        this.refreshTradeList.setEnableOverScrollDrag(false);
+        this.refreshTradeList.setEnableLoadMore(true);
+        this.refreshTradeList.setOnLoadMoreListener(new TradeLoadMoreListener(this));
     }
 
 }

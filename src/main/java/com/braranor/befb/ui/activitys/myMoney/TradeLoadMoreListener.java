@@ -2,9 +2,9 @@ package com.braranor.befb.ui.activitys.myMoney;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class TradeLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
+class TradeLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final TradeListActivity activity;
 
     TradeLoadMoreListener(TradeListActivity activity) {
@@ -12,9 +12,9 @@ class TradeLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // Requests the page after the last one loaded. page only advances in showTradeList.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // Requests the page after the last one loaded. page only advances in showBanks.
         this.activity.presenter.loadBanks(false);
-        this.activity.refreshTradeList.a();
+        this.activity.refreshTradeList.finishLoadMore();
     }
 }

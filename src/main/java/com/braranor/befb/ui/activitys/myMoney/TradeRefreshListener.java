@@ -2,9 +2,9 @@ package com.braranor.befb.ui.activitys.myMoney;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class TradeRefreshListener implements com.scwang.smartrefresh.layout.c.d {
+class TradeRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final TradeListActivity activity;
 
     TradeRefreshListener(TradeListActivity activity) {
@@ -12,11 +12,11 @@ class TradeRefreshListener implements com.scwang.smartrefresh.layout.c.d {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Restarts from page 1. needReload makes the next non-empty page replace the old rows.
         this.activity.needReload = true;
         this.activity.page = 1;
         this.activity.presenter.loadBanks(false);
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 }

@@ -95,7 +95,7 @@ public class MineOrderDescActivity extends BaseActivity<MediaDetailView, LawyerS
                 break;
             case R.id.btn_orderDesc_pay:
                 // moneyType 2 pays the full order amount; any other value pays the prepaid amount.
-                // Both amounts are 0 until showOrderDetail has run.
+                // Both amounts are 0 until showResult has run.
                 if (moneyType == 2) {
                     CommonMethod.startPayActivity(this, orderType, uid, serviceType, moneyType, orderMoney, payOrderNo,lawNo,cityName,contactTel);
                 } else {
@@ -139,22 +139,22 @@ public class MineOrderDescActivity extends BaseActivity<MediaDetailView, LawyerS
 
 
     @Override
-    public String getUid() {
+    public String getUserToken() {
         return uid;
     }
 
     @Override
-    public String getServiceType() {
+    public String getOrderId() {
         return serviceType;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showOrderDetail(OrderDetail orderDetail) {
+    public void showResult(OrderDetail orderDetail) {
         // the money line shows the order amount, or the prepaid amount when there is none
         String fee;
         // Amounts arrive as whole cents in a string, e.g. "12345" becomes 123.45. A non-numeric

@@ -97,7 +97,7 @@ public class OrderDescActivity extends BaseActivity<MediaDetailView, LawyerStatu
         // parcelable order.
         uid = intent.getStringExtra("uid");
         serviceType = intent.getStringExtra("serviceType");
-        // An int "moneyType" extra reads as null here, and showOrderDetail then throws
+        // An int "moneyType" extra reads as null here, and showResult then throws
         // NullPointerException.
         moneyType = intent.getStringExtra("moneyType");
         // 0, which is also the default, loads as a personal order and 1 as a service order; other
@@ -112,22 +112,22 @@ public class OrderDescActivity extends BaseActivity<MediaDetailView, LawyerStatu
 
 
     @Override
-    public String getUid() {
+    public String getUserToken() {
         return uid;
     }
 
     @Override
-    public String getServiceType() {
+    public String getOrderId() {
         return serviceType;
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showOrderDetail(OrderDetail orderDetail) {
+    public void showResult(OrderDetail orderDetail) {
         // "2" shows the order amount and anything else the prepaid amount. If the chosen amount is
         // null, the view keeps its layout text.
         if (moneyType.equals("2")) {

@@ -18,7 +18,7 @@ import com.braranor.befb.utils.LoadingDialogManager;
 import com.braranor.befb.utils.ToastUtils;
 
 /**
- * Shows one order's details. The presenter reads the order id back through getOrderUid.
+ * Shows one order's details. The presenter reads the order id back through getUserToken.
  */
 public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, LawyerStatusPresenter<MediaDetailView>> implements MediaDetailView {
 
@@ -55,13 +55,13 @@ public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, Lawy
      * that key.
      */
     @Override
-    public String getOrderUid() {
+    public String getUserToken() {
         return orderUid;
     }
 
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
 
     }
@@ -71,7 +71,7 @@ public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, Lawy
      * the layout gives them.
      */
     @Override
-    public void showOrder(OrderDetail orderDetail) {
+    public void showResult(OrderDetail orderDetail) {
         tvOrderDescNumValue.setText(orderDetail.getOrderNum());
         tvOrderDescTypeValue.setText(orderDetail.getTypeName());
     }
@@ -87,7 +87,7 @@ public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, Lawy
     }
 
     @Override
-    public String getOrderNo() {
+    public String getOrderId() {
         return orderNo;
     }
 
@@ -131,7 +131,7 @@ public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, Lawy
     protected void initView() {
 
         intent = getIntent();
-        // getStringExtra returns null when the key is absent, so getOrderUid can return null.
+        // getStringExtra returns null when the key is absent, so getUserToken can return null.
         orderUid = intent.getStringExtra("uid");
 
     }

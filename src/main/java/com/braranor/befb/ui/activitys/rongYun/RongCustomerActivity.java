@@ -179,8 +179,7 @@ public class RongCustomerActivity extends BaseActivity<SplashView, CaptchaPresen
     }
 
     @Override
-    public void handleResult(Object data) {
-        // The presenter result must be a String, or this cast throws ClassCastException.
+    public void showResult(String data) {
         String result = (String) data;
         consumeFreeCount(result);
     }

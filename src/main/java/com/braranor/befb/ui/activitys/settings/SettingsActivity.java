@@ -42,7 +42,7 @@ public class SettingsActivity extends BaseActivity<ShareEditor, PasswordResetPre
     private Tencent mTencent;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         // Shows the shared loading dialog; hideLoading dismisses the same instance.
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
@@ -58,9 +58,8 @@ public class SettingsActivity extends BaseActivity<ShareEditor, PasswordResetPre
     }
 
     @Override
-    public void onSuccess(Object o) {
-        // The presenter must pass a String message here, or the cast throws ClassCastException.
-        logout((String) o);
+    public void showResult(String msg) {
+        logout(msg);
     }
 
     /**

@@ -50,7 +50,7 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
     private CountdownReceiver timeReceiver;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
@@ -65,9 +65,8 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
     }
 
     @Override
-    public void onSuccess(Object o) {
-        // The presenter must pass a String here, or the cast throws ClassCastException.
-        onUpdateSuccess((String) o);
+    public void showResult(String msg) {
+        onUpdateSuccess(msg);
     }
 
     @Override
@@ -91,7 +90,7 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
         timeReceiver = new CountdownReceiver();
         IntentFilter filter = new IntentFilter();
         // These action strings must match the startAction and endAction extras given to
-        // CodeTimerService in onCodeSent, or the countdown never reaches this receiver.
+        // CodeTimerService in showSendCodeResult, or the countdown never reaches this receiver.
         filter.addAction("com.braranor.befb.LOGINPWD.PHONE.START_TIME");
         filter.addAction("com.braranor.befb.LOGINPWD.PHONE.START_END");
         localBroadcastManager.registerReceiver(timeReceiver, filter);
@@ -117,7 +116,7 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
                 break;
             case R.id.tv_updateLoginPwd_getCode:
                 // Disabled before the request so repeated taps cannot send duplicate code
-                // requests; onCodeError or the end broadcast enables it again.
+                // requests; showSendCodeError or the end broadcast enables it again.
                 tvUpdateLoginPwdGetCode.setEnabled(false);
                 presenter.requestResetCode();
                 break;
@@ -125,7 +124,7 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
     }
 
     @Override
-    public void onCodeSent(String msg) {
+    public void showSendCodeResult(String msg) {
         ToastUtils.show(msg);
         // Kept in a field so onDestroy can stop the same service.
         currentIntent = new Intent(this, CodeTimerService.class);
@@ -140,7 +139,7 @@ public class UpdateLoginPwdActivity extends BaseActivity<ShareDetailView, Accoun
     }
 
     @Override
-    public void onCodeError(String errorMsg) {
+    public void showSendCodeError(String errorMsg) {
         ToastUtils.show(errorMsg);
         tvUpdateLoginPwdGetCode.setEnabled(true);
     }

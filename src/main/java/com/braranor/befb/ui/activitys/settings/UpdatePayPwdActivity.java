@@ -67,7 +67,7 @@ public class UpdatePayPwdActivity extends BaseActivity<ShareView, PasswordPresen
                 break;
             case R.id.btn_updatePayPwd_confirm://confirm update / submit
                 // No arguments are passed; the field values and mode are exposed through
-                // getPayPwd, getPayPwdAgain and getMode.
+                // getOldPassword, getNewPassword and getFlag.
                 presenter.changePassword();
                 break;
         }
@@ -90,7 +90,7 @@ public class UpdatePayPwdActivity extends BaseActivity<ShareView, PasswordPresen
             btnUpdatePayPwdConfirm.setText("提交");
             tvUpdatePayPwdTips.setText("请设置6位数字密码");
             updatePayPwdTipsAgain.setText("请再次确认密码");
-            // Mode is kept as a string, "0" for set and "1" for change, and handed out by getMode.
+            // Mode is kept as a string, "0" for set and "1" for change, and handed out by getFlag.
             mode = "0";
         } else if (intent.getIntExtra("status", 0) == 1) {
             title.setText("修改支付密码");
@@ -106,17 +106,17 @@ public class UpdatePayPwdActivity extends BaseActivity<ShareView, PasswordPresen
     }
 
     @Override
-    public String getMode() {
+    public String getFlag() {
         return mode;
     }
 
     @Override
-    public String getPayPwdAgain() {
+    public String getNewPassword() {
         return editUpdatePayPwdPwdAgain.getText().toString().trim();
     }
 
     @Override
-    public String getPayPwd() {
+    public String getOldPassword() {
         // Leading and trailing spaces are dropped before the value is handed out.
         return editUpdatePayPwdPwd.getText().toString().trim();
     }
@@ -143,14 +143,13 @@ public class UpdatePayPwdActivity extends BaseActivity<ShareView, PasswordPresen
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // The success payload is expected to be the message string shown in the toast.
-        onUpdateSuccess((String) obj);
+    public void showResult(String msg) {
+        onUpdateSuccess(msg);
     }
 
     @Override

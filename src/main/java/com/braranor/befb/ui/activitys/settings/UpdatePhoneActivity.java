@@ -122,13 +122,13 @@ public class UpdatePhoneActivity extends BaseActivity<ShareListView, PhonePresen
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onCodeSent((String) obj);
+    public void showResult(String msg) {
+        onCodeSent(msg);
     }
 
     @Override

@@ -64,13 +64,19 @@ public class UpdatePhoneCodeActivity extends BaseActivity<ShareListView, PhonePr
                 finish();
                 break;
             case R.id.tv_updatePhone_code:
-                // Only restarts the countdown service; no code request is made here.
-                serviceIntent = new Intent(UpdatePhoneCodeActivity.this, CodeTimerService.class);
-                serviceIntent.putExtra("startAction", "com.braranor.befb.service.PHONE.START_TIME");
-                serviceIntent.putExtra("endAction", "com.braranor.befb.service.PHONE.START_END");
-                startService(serviceIntent);
+                // Sends a new code to the same phone; the countdown restarts in onCodeSent.
+                presenter.requestPhoneCode();
                 break;
         }
+    }
+
+    @Override
+    public void onCodeSent(String msg) {
+        ToastUtils.show(msg);
+        serviceIntent = new Intent(UpdatePhoneCodeActivity.this, CodeTimerService.class);
+        serviceIntent.putExtra("startAction", "com.braranor.befb.service.PHONE.START_TIME");
+        serviceIntent.putExtra("endAction", "com.braranor.befb.service.PHONE.START_END");
+        startService(serviceIntent);
     }
 
     @Override
@@ -111,19 +117,19 @@ public class UpdatePhoneCodeActivity extends BaseActivity<ShareListView, PhonePr
 
     public void onPhoneVerified(String msg) {
         ToastUtils.show(msg);
-        // Opens SafeActivity without finishing this screen.
-        startActivity(new Intent(UpdatePhoneCodeActivity.this, SafeActivity.class));
+        // Returns to the SafeActivity below, closing the two phone screens above it.
+        startActivity(new Intent(UpdatePhoneCodeActivity.this, SafeActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        // The success payload is expected to be the message string shown in the toast.
-        onPhoneVerified((String) obj);
+    public void showResult(String msg) {
+        onPhoneVerified(msg);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bigkoo.pickerview.e.h;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.braranor.befb.R;
 import com.braranor.befb.base.BaseActivity;
 import com.braranor.befb.entity.AddressEntity;
@@ -49,34 +49,33 @@ public class AddressActivity extends BaseActivity<AddressView, AddressPresenter<
     private String addressId;
 
     @Override
-    public String getAddressId() {
+    public String getId() {
         return addressId;
     }
 
     @Override
-    public String getAddress() {
+    public String getDetailAddress() {
         // Trimmed, so input of only spaces reaches the presenter as an empty string.
         return editAddressAddress.getText().toString().trim();
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onResultSuccess(Object data) {
-        // Expects the presenter to pass a String as the success payload; any other type throws
-        // ClassCastException here. Shows the message, then closes the screen.
-        finishWithMessage((String) data);
+    public void showSuccess(String data) {
+        // Shows the message, then closes the screen.
+        finishWithMessage(data);
     }
 
     @Override
-    public void showAddresses(List<AddressEntity> addresses) {
+    public void showList(List<AddressEntity> addresses) {
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showToast(msg);
     }
 
@@ -91,7 +90,7 @@ public class AddressActivity extends BaseActivity<AddressView, AddressPresenter<
     }
 
     @Override
-    public void showTip(String message) {
+    public void showListError(String message) {
 
     }
 
@@ -101,7 +100,7 @@ public class AddressActivity extends BaseActivity<AddressView, AddressPresenter<
     }
 
     @Override
-    public String getChoice() {
+    public String getCity() {
         return editAddressChoice.getText().toString().trim();
     }
 
@@ -142,24 +141,24 @@ public class AddressActivity extends BaseActivity<AddressView, AddressPresenter<
                 // over from one tap to the next.
                 AddressPickerListener listener = new AddressPickerListener(this);
 
-                com.bigkoo.pickerview.a.a_2 builder = new com.bigkoo.pickerview.a.a_2(this, listener);
-                builder.b("确定");
-                builder.a("取消");
-                builder.a(2.0f);
-                builder.d(getResources().getColor(R.color.colorBlue));
-                builder.a(getResources().getColor(R.color.colorDetails));
-                builder.c(getResources().getColor(R.color.colorDetails));
-                builder.e(getResources().getColor(R.color.colorBlue));
-                builder.c(getResources().getColor(R.color.colorTM));
-                builder.b(17);
-                h pickerView = builder.a();
+                com.bigkoo.pickerview.builder.OptionsPickerBuilder builder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, listener);
+                builder.setSubmitText("确定");
+                builder.setCancelText("取消");
+                builder.setLineSpacingMultiplier(2.0f);
+                builder.setSubmitColor(getResources().getColor(R.color.colorBlue));
+                builder.setCancelColor(getResources().getColor(R.color.colorDetails));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorDetails));
+                builder.setDividerColor(getResources().getColor(R.color.colorBlue));
+                builder.setTitleBgColor(getResources().getColor(R.color.colorTM));
+                builder.setContentTextSize(17);
+                OptionsPickerView pickerView = builder.build();
 
                 // The three lists are read from AddressDataManager on each tap, so the picker
                 // shows whatever that manager holds at that moment.
-                pickerView.a(AddressDataManager.getInstance().getProvinces(),
+                pickerView.setPicker(AddressDataManager.getInstance().getProvinces(),
                         AddressDataManager.getInstance().getCities(),
                         AddressDataManager.getInstance().getAreas());
-                pickerView.j();
+                pickerView.show();
 
                 break;
             case R.id.btn_more:
@@ -195,7 +194,8 @@ public class AddressActivity extends BaseActivity<AddressView, AddressPresenter<
         if(entity != null) {
             editAddressName.setText(entity.getName());
             editAddressPhone.setText(entity.getPhone());
-            editAddressAddress.setText(entity.getAddress());
+            editAddressChoice.setText(entity.getRegion());
+            editAddressAddress.setText(entity.getDetail());
             addressId = entity.getId();
             title.setText("编辑地址");
         } else {

@@ -38,45 +38,45 @@ public class AddressListActivity extends BaseActivity<AddressView, AddressPresen
     MyListView lvAddressList;
     Intent intent;
     @Override
-    public String getAddressId() {
+    public String getId() {
         return savedName;
     }
 
     String savedName;
     private AddressAdapter adapter; //地址列表的适配器
     /**
-     * Handed to the adapter in initView. showAddresses refills this same instance in place rather
+     * Handed to the adapter in initView. showList refills this same instance in place rather
      * than assigning a new list.
      */
     List<AddressEntity> addresses = new ArrayList<>();
     private String TAG ="AddressListActivity";
 
     @Override
-    public String getAddress() {
+    public String getDetailAddress() {
         return "";
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
 
     }
 
     @Override
-    public void onResultSuccess(Object data) {
-        finishWithMessage((String) data);
+    public void showSuccess(String data) {
+        finishWithMessage(data);
 
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showToast(msg);
 
 
     }
 
     @Override
-    public void showAddresses(List<AddressEntity> addresses) {
+    public void showList(List<AddressEntity> addresses) {
         // Clearing first makes a reload replace the old entries instead of appending to them. An
         // empty result leaves the list empty. The adapter from initView must already exist here.
         this.addresses.clear();
@@ -102,7 +102,7 @@ public class AddressListActivity extends BaseActivity<AddressView, AddressPresen
 
 
     @Override
-    public void showTip(String s) {
+    public void showListError(String s) {
         ToastUtils.showToast(s);
     }
 
@@ -138,7 +138,7 @@ public class AddressListActivity extends BaseActivity<AddressView, AddressPresen
     }
 
     @Override
-    public String getChoice() {
+    public String getCity() {
         return "";
     }
 
@@ -180,12 +180,12 @@ public class AddressListActivity extends BaseActivity<AddressView, AddressPresen
 
     @Override
     protected void initView() {
-        // Must run before any showAddresses call, which dereferences adapter.
+        // Must run before any showList call, which dereferences adapter.
         adapter = new AddressAdapter(this,addresses);
         lvAddressList.setAdapter(adapter);
         final AddressItemClickListener listener = new AddressItemClickListener(this);
         adapter.setOnItemClickListener(listener);
         final AddressSelectListener listener1 = new AddressSelectListener(this);
-        adapter.setOnSelectListener(listener1);
+        adapter.setOnItemActionListener(listener1);
     }
 }

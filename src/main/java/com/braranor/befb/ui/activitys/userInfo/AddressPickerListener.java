@@ -9,7 +9,7 @@ import com.braranor.befb.utils.AddressDataManager;
  * Picker listener for address selection
  * 地址选择器监听器
  */
-class AddressPickerListener implements com.bigkoo.pickerview.c.e {
+class AddressPickerListener implements com.bigkoo.pickerview.listener.OnOptionsSelectListener {
     final AddressActivity activity;
 
     AddressPickerListener(AddressActivity activity) {
@@ -18,7 +18,7 @@ class AddressPickerListener implements com.bigkoo.pickerview.c.e {
 
     //返回的分别是三个级别的选中位置
     @Override
-    public void a(int options1, int options2, int options3, View v) {
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
         // options1 indexes provinces, then options2 and options3 index the nested city and area
         // lists under it. An out-of-range index throws. The three names are joined with no
         // separator, e.g. province+city+area.

@@ -5,8 +5,9 @@ import com.braranor.befb.ui.adapter.AddressAdapter;
 import com.braranor.befb.utils.ToastUtils;
 
 /**
- * Result of a request started from one address row. Both outcomes show the message, then move that
- * same row holder to its failed or loaded state.
+ * Result of a request started from one address row. Success shows the message (a failure is
+ * already shown by the presenter), then both outcomes move that same row holder to its cancelled
+ * or confirmed state.
  */
 class AddressRequestCallback implements ResultCallback {
     final AddressSelectListener listener;
@@ -25,12 +26,11 @@ class AddressRequestCallback implements ResultCallback {
 
     @Override
     public void onFailure(String msg) {
-        ToastUtils.show(msg);
-        holder.showFailure();
+        holder.onCancel();
     }
 
     public void onLoadSuccess(String msg) {
         ToastUtils.show(msg);
-        holder.showLoaded();
+        holder.onConfirm();
     }
 }

@@ -12,10 +12,10 @@ class AddressSelectListener implements AddressAdapter.OnItemActionListener {
     }
 
     @Override
-    public void onItemAction(int position, AddressAdapter.AddressViewHolder holder) {
-        // The tapped entry's name is stored on the activity before the request. The row holder is
-        // passed along so the callback updates that row.
-        activity.savedName = ((AddressEntity) activity.addresses.get(position)).getName();
+    public void onAction(int position, AddressAdapter.AddressViewHolder holder) {
+        // The tapped entry's id is stored on the activity before the request, which sends it as
+        // addruid. The row holder is passed along so the callback updates that row.
+        activity.savedName = ((AddressEntity) activity.addresses.get(position)).getId();
         ((AddressPresenter) activity.presenter).loadCities(new AddressRequestCallback(this, holder));
     }
 }

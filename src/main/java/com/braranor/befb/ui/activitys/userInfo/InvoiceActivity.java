@@ -41,19 +41,18 @@ public class InvoiceActivity extends BaseActivity<InvoiceView, InvoicePresenter<
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onResultSuccess(Object data) {
-        // Expects a String payload from the presenter; another type throws ClassCastException. The
-        // screen closes after the toast.
-        finishWithMessage((String) data);
+    public void showSuccess(String data) {
+        // The screen closes after the toast.
+        finishWithMessage(data);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showToast(msg);
     }
 

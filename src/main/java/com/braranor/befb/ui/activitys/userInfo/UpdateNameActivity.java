@@ -17,7 +17,7 @@ import com.braranor.befb.utils.LoadingDialogManager;
 import com.braranor.befb.utils.ToastUtils;
 
 /**
- * Edits the user's nickname. Only getName returns input; getDefaultName and getAvatar always
+ * Edits the user's nickname. Only getName returns input; getAvatarPath and getAvatarUrl always
  * return "" on this screen.
  */
 public class UpdateNameActivity extends BaseActivity<UserInfoView, ProfilePresenter<UserInfoView>> implements UserInfoView {
@@ -33,19 +33,18 @@ public class UpdateNameActivity extends BaseActivity<UserInfoView, ProfilePresen
     EditText editUpdateName;
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onResultSuccess(Object data) {
-        // Expects a String payload from the presenter; another type throws ClassCastException. The
-        // toast is shown, then the screen closes.
-        finishWithMessage((String) data);
+    public void showSuccess(String data) {
+        // The toast is shown, then the screen closes.
+        finishWithMessage(data);
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showError(String msg) {
         ToastUtils.showToast(msg);
 
     }
@@ -62,7 +61,7 @@ public class UpdateNameActivity extends BaseActivity<UserInfoView, ProfilePresen
     }
 
     @Override
-    public String getDefaultName() {
+    public String getAvatarPath() {
         return "";
     }
 
@@ -82,7 +81,7 @@ public class UpdateNameActivity extends BaseActivity<UserInfoView, ProfilePresen
     }
 
     @Override
-    public String getAvatar() {
+    public String getAvatarUrl() {
         return "";
     }
 
@@ -128,12 +127,12 @@ public class UpdateNameActivity extends BaseActivity<UserInfoView, ProfilePresen
     }
 
     @Override
-    public void showTip(String message) {
+    public void showListError(String message) {
         ToastUtils.showToast(message);
     }
 
     @Override
-    public void showNotice(String message) {
+    public void showListSuccess(String message) {
         ToastUtils.showToast(message);
 
     }

@@ -2,8 +2,10 @@ package com.braranor.befb.ui.activitys.userInfo;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
@@ -84,22 +86,22 @@ public class UserInfoActivity extends BaseActivity<SettingListView, ProfilePrese
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        showAvatar((String) obj);
+    public void showSuccess(String msg) {
+        showAvatar(msg);
     }
 
     @Override
-    public void showMessage3(String msg) {
+    public void showListError(String msg) {
         ToastUtils.show(msg);
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
     }
 
@@ -114,18 +116,18 @@ public class UserInfoActivity extends BaseActivity<SettingListView, ProfilePrese
     }
 
     @Override
-    public String getImagePath() {
+    public String getAvatarPath() {
         return imagePath;
     }
 
     @Override
-    public String getPictureUrl() {
+    public String getAvatarUrl() {
         return pictureUrl;
     }
 
     @Override
-    public void setPictureUrl(String pictureUrl) {
-        // The field is set before the presenter call, so getPictureUrl already returns the new
+    public void showListSuccess(String pictureUrl) {
+        // The field is set before the presenter call, so getAvatarUrl already returns the new
         // value from here on.
         this.pictureUrl = pictureUrl;
         presenter.updateProfile(0);
@@ -191,7 +193,7 @@ public class UserInfoActivity extends BaseActivity<SettingListView, ProfilePrese
                     } else {
                         uri = Uri.parse(data.getAction());
                     }
-                    // imagePath is set before loadProfile so that getImagePath returns the new
+                    // imagePath is set before loadProfile so that getAvatarPath returns the new
                     // file from then on.
                     imagePath = NetworkUtils.getPathFromUri(uri);
                     presenter.loadProfile();
@@ -202,6 +204,20 @@ public class UserInfoActivity extends BaseActivity<SettingListView, ProfilePrese
                 break;
             default:
                 break;
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
+                                           @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Once the permission AvatarSourceListener asked for is granted, the chosen source opens.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (requestCode == 1001) {
+                PhotoUtils.openCamera(this);
+            } else if (requestCode == 1002) {
+                PhotoUtils.openAlbum(this);
+            }
         }
     }
 

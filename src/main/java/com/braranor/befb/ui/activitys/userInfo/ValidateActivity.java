@@ -61,13 +61,13 @@ public class ValidateActivity extends BaseActivity<SettingDetailView, UserVerify
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        onValidateSuccess((String) obj);
+    public void showSuccess(String msg) {
+        onValidateSuccess(msg);
     }
 
     public void onValidateSuccess(String msg) {
@@ -89,7 +89,7 @@ public class ValidateActivity extends BaseActivity<SettingDetailView, UserVerify
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
     }
 
@@ -132,7 +132,7 @@ public class ValidateActivity extends BaseActivity<SettingDetailView, UserVerify
     }
 
     @Override
-    public String getIdNumber() {
+    public String getIdCard() {
         return editValidateId.getText().toString().trim();
     }
 

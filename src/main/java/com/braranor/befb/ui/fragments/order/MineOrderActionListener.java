@@ -8,8 +8,8 @@ import com.braranor.befb.ui.activitys.order.MineOrderDescActivity;
 import com.braranor.befb.ui.adapter.OrderAdapter;
 
 /**
- * Row buttons. Uid and service type are stored on the fragment first, where getUid and
- * getServiceType return them.
+ * Row buttons. Uid and service type are stored on the fragment first, where getToken and
+ * getOrderId return them.
  */
 class MineOrderActionListener implements OrderAdapter.OnItemActionListener {
     private final MineOrderFragment fragment;
@@ -19,7 +19,7 @@ class MineOrderActionListener implements OrderAdapter.OnItemActionListener {
     }
 
     @Override
-    public void onItemAction(View v, int position, int action, boolean confirm) {
+    public void onAction(View v, int position, int action, boolean confirm) {
         fragment.selectedUid = fragment.orders.get(position).getUid();
         fragment.selectedServiceType = fragment.orders.get(position).getServiceType();
         Intent intent;

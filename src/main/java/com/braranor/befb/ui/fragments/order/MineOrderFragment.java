@@ -49,15 +49,15 @@ public class MineOrderFragment extends BaseFragment<MediaListView, LawyerListPre
 
     @Override
     protected void onViewInflated(LayoutInflater view) {
-        refreshMineOrder.c();
+        refreshMineOrder.autoRefresh();
         lvMineOrder.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new OrderAdapter(getActivity(), orders);
         lvMineOrder.setAdapter(adapter);
-        refreshMineOrder.a(false);
-        refreshMineOrder.d(false);
-        refreshMineOrder.e(true);
-        refreshMineOrder.a(new MineOrderRefreshListener(this));
-        refreshMineOrder.a(new MineOrderLoadMoreListener(this));
+        refreshMineOrder.setEnableAutoLoadMore(false);
+        refreshMineOrder.setEnableOverScrollDrag(false);
+        refreshMineOrder.setEnableLoadMore(true);
+        refreshMineOrder.setOnRefreshListener(new MineOrderRefreshListener(this));
+        refreshMineOrder.setOnLoadMoreListener(new MineOrderLoadMoreListener(this));
     }
 
     @Override
@@ -70,15 +70,15 @@ public class MineOrderFragment extends BaseFragment<MediaListView, LawyerListPre
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showOrders(List<LawyerInfo> orders) {
+    public void showResult(List<LawyerInfo> orders) {
         // An empty result leaves the rows, the adapter and page unchanged.
         if (orders.size() != 0) {
-            // Refresh and onDataError set shouldReload. The next non-empty result clears the old
+            // Refresh and showActionResult set shouldReload. The next non-empty result clears the old
             // rows once and resets the flag.
             if (shouldReload) {
                 this.orders.clear();
@@ -113,7 +113,7 @@ public class MineOrderFragment extends BaseFragment<MediaListView, LawyerListPre
     }
 
     @Override
-    public void onDataError(String errorMsg) {
+    public void showActionResult(String errorMsg) {
         ToastUtils.show(errorMsg);
         // On error, start again at page 1 with the same loadList(2) call the refresh listener
         // makes.
@@ -123,26 +123,26 @@ public class MineOrderFragment extends BaseFragment<MediaListView, LawyerListPre
     }
 
     @Override
-    public String getServiceType() {
+    public String getOrderId() {
         return selectedServiceType;
     }
 
     @Override
-    public String getUid() {
+    public String getToken() {
         return selectedUid;
     }
 
     @Override
-    public void appendOrders(List<LawyerInfo> orders) {
+    public void showOrderList(List<LawyerInfo> orders) {
         // Rows are added to the current list and the existing adapter is kept. page advances as it
-        // does in showOrders.
+        // does in showResult.
         this.orders.addAll(orders);
         adapter.notifyDataSetChanged();
         page++;
     }
 
     @Override
-    public void appendOrdersPage(List<LawyerInfo> orders) {
+    public void showServiceList(List<LawyerInfo> orders) {
     }
 
     @Override

@@ -2,9 +2,9 @@ package com.braranor.befb.ui.fragments.order;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class MineOrderLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
+class MineOrderLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     private final MineOrderFragment fragment;
 
     MineOrderLoadMoreListener(MineOrderFragment fragment) {
@@ -12,9 +12,9 @@ class MineOrderLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // page is not changed here. It moves on only when showOrders or appendOrders receive rows.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // page is not changed here. It moves on only when showResult or showOrderList receive rows.
         fragment.presenter.loadAll();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -19,7 +19,7 @@ class ServiceOrderActionListener implements OrderServiceAdapter.OnItemActionList
     }
 
     @Override
-    public void onItemAction(View v, int position, int action, boolean confirm) {
+    public void onAction(View v, int position, int action, boolean confirm) {
         fragment.selectedUid = fragment.orders.get(position).getUid();
         fragment.selectedServiceType = fragment.orders.get(position).getServiceType();
         switch (action) {

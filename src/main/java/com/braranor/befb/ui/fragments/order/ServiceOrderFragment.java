@@ -55,11 +55,11 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
 
     @Override
     protected void onViewInflated(LayoutInflater view) {
-        refreshServiceOrder.a(false);
-        refreshServiceOrder.d(false);
-        refreshServiceOrder.e(true);
-        refreshServiceOrder.a(new ServiceOrderRefreshListener(this));
-        refreshServiceOrder.a(new ServiceOrderLoadMoreListener(this));
+        refreshServiceOrder.setEnableAutoLoadMore(false);
+        refreshServiceOrder.setEnableOverScrollDrag(false);
+        refreshServiceOrder.setEnableLoadMore(true);
+        refreshServiceOrder.setOnRefreshListener(new ServiceOrderRefreshListener(this));
+        refreshServiceOrder.setOnLoadMoreListener(new ServiceOrderLoadMoreListener(this));
         // Paired with unregister in onDestroyView, so each view creation adds exactly one
         // subscription.
         EventBus.getDefault().register(this);
@@ -89,12 +89,12 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
     }
 
     @Override
-    public void detachView() {
+    public void showLoading() {
         LoadingDialogManager.getInstance().showLoadingDialog();
     }
 
     @Override
-    public void showOrders(List<LawyerInfo> orders) {
+    public void showResult(List<LawyerInfo> orders) {
         if (orders.size() != 0) {
             if (shouldReload) {
                 this.orders.clear();
@@ -111,7 +111,7 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
             bindItemListener();
         }
         // Called whether or not rows arrived. showMessage makes the same call.
-        refreshServiceOrder.b();
+        refreshServiceOrder.finishRefresh();
     }
 
     private void bindItemListener() {
@@ -125,12 +125,12 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
 
     @Override
     public void showMessage(String message) {
-        refreshServiceOrder.b();
+        refreshServiceOrder.finishRefresh();
         ToastUtils.show(message);
     }
 
     @Override
-    public void onDataError(String errorMsg) {
+    public void showActionResult(String errorMsg) {
         ToastUtils.show(errorMsg);
         // Only type "1" users reload from page 1. Other users see just the message.
         if (UserSession.getInstance().getUserType().equals("1")) {
@@ -141,25 +141,25 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
     }
 
     @Override
-    public String getServiceType() {
+    public String getOrderId() {
         return selectedServiceType;
     }
 
     @Override
-    public String getUid() {
+    public String getToken() {
         return selectedUid;
     }
 
     @Override
-    public void appendOrders(List<LawyerInfo> orders) {
+    public void showOrderList(List<LawyerInfo> orders) {
         this.orders.addAll(orders);
         adapter.notifyDataSetChanged();
         page++;
     }
 
     @Override
-    public void appendOrdersPage(List<LawyerInfo> orders) {
-        // Same as appendOrders: rows are added to the existing list and page advances.
+    public void showServiceList(List<LawyerInfo> orders) {
+        // Same as showOrderList: rows are added to the existing list and page advances.
         this.orders.addAll(orders);
         adapter.notifyDataSetChanged();
         page++;
@@ -182,12 +182,12 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // On becoming visible, a type "1" user with no rows yet triggers refreshServiceOrder.c().
+        // On becoming visible, a type "1" user with no rows yet triggers refreshServiceOrder.autoRefresh().
         // Other users get a toast saying only lawyers can view service orders.
         if (isVisibleToUser) {
             if (UserSession.getInstance().getUserType().equals("1")) {
                 if (orders.size() == 0) {
-                    refreshServiceOrder.c();
+                    refreshServiceOrder.autoRefresh();
                 }
             } else {
                 ToastUtils.show("服务订单只有律师可查看");

@@ -2,9 +2,9 @@ package com.braranor.befb.ui.fragments.order;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-class ServiceOrderLoadMoreListener implements com.scwang.smartrefresh.layout.c.b {
+class ServiceOrderLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     private final ServiceOrderFragment fragment;
 
     ServiceOrderLoadMoreListener(ServiceOrderFragment fragment) {
@@ -12,10 +12,10 @@ class ServiceOrderLoadMoreListener implements com.scwang.smartrefresh.layout.c.b
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // No user type check, unlike refresh. page stays the same until showOrders or
-        // appendOrdersPage receive rows.
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // No user type check, unlike refresh. page stays the same until showResult or
+        // showServiceList receive rows.
         fragment.presenter.loadMoreServiceList();
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 }

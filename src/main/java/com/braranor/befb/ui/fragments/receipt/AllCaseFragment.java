@@ -18,9 +18,9 @@ import com.braranor.befb.ui.adapter.MineCaseAdapter;
 import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.utils.ToastUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,8 +51,8 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
             public void onAction(int clickType, int position) {
                 // type 1 refreshes with the chosen case, any other type opens its details
                 if (clickType==1){
-                    // uid and serviceType are stored before refresh() so getUid() and
-                    // getServiceType() already return the chosen case.
+                    // uid and serviceType are stored before refresh() so getOrderId() and
+                    // getStatus() already return the chosen case.
                     uid = items.get(position).getUid();
                     serviceType = items.get(position).getServiceType();
                     presenter.refresh();
@@ -67,24 +67,24 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
                 }
             }
         });
-        refreshMineCase.a(new d() {
+        refreshMineCase.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Go back to the first page before reloading.
                 pageNum = 1;
                 presenter.loadList(false);
-                refreshLayout.b();
+                refreshLayout.finishRefresh();
             }
         });
-        refreshMineCase.a(false);
-        refreshMineCase.d(false);
-        refreshMineCase.e(true);
-        refreshMineCase.a(new b() {
+        refreshMineCase.setEnableAutoLoadMore(false);
+        refreshMineCase.setEnableOverScrollDrag(false);
+        refreshMineCase.setEnableLoadMore(true);
+        refreshMineCase.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is not reset here, so this asks for the page after the last one loaded.
                 presenter.loadList(false);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -115,7 +115,7 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
     }
 
     @Override
-    public void onRequestFailed(String message) {
+    public void showError(String message) {
         ToastUtils.show(message);
         // A failed request drops back to page 1 and loads again from there.
         pageNum = 1;
@@ -124,22 +124,26 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
     }
 
     @Override
-    public void updateList(List<LawyerInfo> list) {
+    public void showList(List<LawyerInfo> list) {
         if (list.size() != 0) {
-            items.clear();
+            // page 1 replaces the rows, a later page (load more) adds to them
+            if (pageNum == 1) {
+                items.clear();
+            }
             items.addAll(list);
             adapter.notifyDataSetChanged();
             pageNum++;
         } else {
             ToastUtils.show("暂无数据");
-            items.clear();
-            adapter.notifyDataSetChanged();
-            pageNum=1;
+            if (pageNum == 1) {
+                items.clear();
+                adapter.notifyDataSetChanged();
+            }
         }
     }
 
     @Override
-    public int getPageNum() {
+    public int getPage() {
         return pageNum;
     }
 
@@ -149,12 +153,12 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
     }
 
     @Override
-    public String getServiceType() {
+    public String getStatus() {
         return serviceType;
     }
 
     @Override
-    public String getUid() {
+    public String getOrderId() {
         return uid;
     }
 

@@ -15,7 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import a.c.a.c;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 /**
  * 磁盘缓存
@@ -33,7 +33,7 @@ public class DiskCache implements ImageCache {
      */
     private int oneMegabyte = 1024 * 1024;                                      //1M=1024 * 1024
     private int maxDiskSize = oneMegabyte * 50;                                 //最大空间限制50M
-    private c diskLru;                                                          //硬盘缓存
+    private DiskLruCache diskLru;                                                          //硬盘缓存
     private static volatile DiskCache instance;                                 //单例模式
     private static final byte[] lock = new byte[0];
 
@@ -43,7 +43,7 @@ public class DiskCache implements ImageCache {
             dir.mkdirs();
 
         try {
-            this.diskLru = c.a(dir, getAppVersion(context), 1, maxDiskSize);
+            this.diskLru = DiskLruCache.open(dir, getAppVersion(context), 1, maxDiskSize);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -128,14 +128,14 @@ public class DiskCache implements ImageCache {
     public Bitmap get(String key) {
         // Returns null when the key is absent, on a read error, or when the data cannot be
         // decoded.
-        c.c_2 snapshot;
+        DiskLruCache.Snapshot snapshot;
         snapshot = null;
         InputStream stream = null;
         try {
-            snapshot = diskLru.b(key);
+            snapshot = diskLru.get(key);
             if (snapshot == null)
                 return null;
-            stream = snapshot.a(0);
+            stream = snapshot.getInputStream(0);
             Bitmap bitmap = BitmapFactory.decodeStream(stream);
             return bitmap;
         } catch (IOException e) {
@@ -159,17 +159,17 @@ public class DiskCache implements ImageCache {
      */
     public void put(String key, Bitmap bitmap) {
         OutputStream stream = null;
-        c.a_2 editor;
+        DiskLruCache.Editor editor;
         try {
-            editor = diskLru.a(key);
-            stream = editor.a(0);
+            editor = diskLru.edit(key);
+            stream = editor.newOutputStream(0);
             // The write result picks which of the two editor calls below runs. An earlier
             // IOException means neither runs.
             boolean result = writeBitmap(stream, bitmap);
             if (result) {
-                editor.b();
+                editor.commit();
             } else {
-                editor.a();
+                editor.abort();
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -192,7 +192,7 @@ public class DiskCache implements ImageCache {
     public void remove(String key) {
         // Errors are printed and swallowed, so callers never learn that a removal failed.
         try {
-            diskLru.c(key);
+            diskLru.remove(key);
         } catch (IOException e) {
             e.printStackTrace();
         }

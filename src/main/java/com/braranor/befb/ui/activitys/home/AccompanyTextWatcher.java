@@ -1,0 +1,32 @@
+package com.braranor.befb.ui.activitys.home;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Shows the current length against 200 after each edit. The 200 is only displayed, not enforced
+ * here.
+ */
+class AccompanyTextWatcher implements TextWatcher {
+    CharSequence text;
+    final AccompanyActivity activity;
+
+    AccompanyTextWatcher(AccompanyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        activity.tvAccompanyEdit.setText(text.length() + "/200");
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        // Set before afterTextChanged runs, which reads it.
+        text = charSequence;
+    }
+}

@@ -1,0 +1,51 @@
+package com.braranor.befb;
+
+import android.os.Looper;
+
+import com.braranor.befb.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against a fresh backend replacement, with the app pointed at it by the "befb.server" setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = BackendServer.start();
+        System.setProperty("befb.server", backend.url());
+    }
+
+    @After
+    public void stopBackend() {
+        System.clearProperty("befb.server");
+        backend.stop();
+    }
+
+    /** Lets the main looper run what the network threads post to it until the condition holds (10 s at most). */
+    public static void waitUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            Thread.sleep(20);
+        }
+    }
+}

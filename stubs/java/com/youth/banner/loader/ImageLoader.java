@@ -1,0 +1,15 @@
+// Stand-in for com.youth.banner.loader.ImageLoader of youth banner 1.x (not served by any registry):
+// the app's subclass puts each banner image into the ImageView the banner made for it.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+public abstract class ImageLoader {
+
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
+    public ImageView createImageView(Context context) {
+        return new ImageView(context);
+    }
+}
