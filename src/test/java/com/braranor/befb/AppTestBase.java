@@ -2,7 +2,9 @@ package com.braranor.befb;
 
 import android.os.Looper;
 
+import com.braranor.befb.common.CommonMethod;
 import com.braranor.befb.server.BackendServer;
+import com.braranor.befb.server.User;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +34,18 @@ public abstract class AppTestBase {
     public void stopBackend() {
         System.clearProperty("befb.server");
         backend.stop();
+    }
+
+    /**
+     * A user of the backend, signed in on the app the way a sign-in reply does it (the session the sign-in screens
+     * save). The tests of the sign-in screens sign in through the screens instead.
+     */
+    protected User signedInUser(String phone) {
+        User user = new User(phone, "secret123");
+        user.name = "用户" + phone.substring(7);
+        backend.users.put(phone, user);
+        CommonMethod.saveLoginUserInfo(user.session(backend.newToken(user)).toString());
+        return user;
     }
 
     /** Lets the main looper run what the network threads post to it until the condition holds (10 s at most). */

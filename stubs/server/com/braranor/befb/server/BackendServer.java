@@ -139,6 +139,11 @@ public class BackendServer {
     }
 
     public ShellRoutes shell;
+    public AccountRoutes account;
+    public SettingsRoutes settings;
+    public WalletRoutes wallet;
+    public OrderRoutes order;
+    public ServiceRoutes service;
 
     private final HttpServer server;
     private final Map<String, Route> routes = new HashMap<>();
@@ -149,6 +154,8 @@ public class BackendServer {
     public final Map<String, User> users = new ConcurrentHashMap<>();
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Orders by uid. */
+    public final Map<String, ServerOrder> orders = new ConcurrentHashMap<>();
 
     public BackendServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -172,7 +179,12 @@ public class BackendServer {
                 exchange.close();
             }
         });
-        ShellRoutes.register(this);
+        shell = ShellRoutes.register(this);
+        account = AccountRoutes.register(this);
+        settings = SettingsRoutes.register(this);
+        wallet = WalletRoutes.register(this);
+        order = OrderRoutes.register(this);
+        service = ServiceRoutes.register(this);
     }
 
     /** Starts a server with its first data. */

@@ -43,7 +43,6 @@ public class ShellRoutes {
 
     public static ShellRoutes register(BackendServer backend) {
         ShellRoutes shell = new ShellRoutes();
-        backend.shell = shell;
         String[] topics = {"劳动合同", "房屋租赁", "婚姻家庭", "交通事故", "公司股权", "知识产权", "借贷纠纷", "消费维权"};
         for (int i = 0; i < 20; i++) {
             String topic = topics[i % topics.length];

@@ -22,6 +22,7 @@ public class User {
     public int expNums = 3;
     public String wxOpenId = "";
     public String qqOpenId = "";
+    public float balance;
 
     public User(String phone, String password) {
         this.phone = phone;

@@ -69,10 +69,16 @@ public class HttpClients {
     /**
      * 创建OkHttpClient(注意，只在非本地缓存数据请求时调用)
      */
-    public static final OkHttpClient createClient() {
+    private static OkHttpClient client;
+    private static OkHttpClient cachedClient;
+
+    public static final synchronized OkHttpClient createClient() {
         // Plain client with no cache or interceptors; connect and read timeouts are 10 seconds
-        // each.
-        OkHttpClient client = new OkHttpClient.Builder()
+        // each. One client serves every call, so cancelCallsByTag sees the calls it made.
+        if (client != null) {
+            return client;
+        }
+        client = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new ServerInterceptor())
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
@@ -109,7 +115,10 @@ public class HttpClients {
     /**
      * 获取带缓存的OkHttpClient
      */
-    public static final OkHttpClient createCachedClient() {
+    public static final synchronized OkHttpClient createCachedClient() {
+        if (cachedClient != null) {
+            return cachedClient;
+        }
 
         //设置缓存目录
         File cacheDir = new File(MyApplication.getAppContext().getCacheDir(), "okHttpCache");
@@ -118,7 +127,7 @@ public class HttpClients {
 
         // The cache is capped at 10 * 1024 * 1024 = 10,485,760 bytes in "okHttpCache" under the
         // app cache directory.
-        OkHttpClient client = new OkHttpClient.Builder()
+        cachedClient = new OkHttpClient.Builder()
                 .retryOnConnectionFailure(true)
                 .addInterceptor(new ServerInterceptor())
                 .addNetworkInterceptor(networkInterceptor)
@@ -127,7 +136,7 @@ public class HttpClients {
                 .connectTimeout(10000L, TimeUnit.MILLISECONDS)
                 .readTimeout(10000L, TimeUnit.MILLISECONDS)
                 .build();
-        return client;
+        return cachedClient;
     }
 
     /**
