@@ -39,6 +39,8 @@ public class ShellRoutes {
     /** The newest app version on the server; the app asks for an update when it is above its own versionCode. */
     public int version = 1;
     public int mustDo;
+    /** When set, the article list answers this error (code 500) instead of a page. */
+    public String listError;
     public byte[] apk = "befb-apk".getBytes(StandardCharsets.UTF_8);
 
     public static ShellRoutes register(BackendServer backend) {
@@ -54,6 +56,10 @@ public class ShellRoutes {
         shell.banners.add("banner/3.png");
 
         backend.route("GET", "/api/article/article/list", call -> {
+            if (shell.listError != null) {
+                call.reply(500, shell.listError, null);
+                return;
+            }
             int page = Integer.parseInt(call.param("page"));
             int size = Integer.parseInt(call.param("pagesize"));
             JsonArray data = new JsonArray();
@@ -99,7 +105,7 @@ public class ShellRoutes {
                     data.addProperty("content", article.content);
                     JsonObject operator = new JsonObject();
                     operator.addProperty("name", article.publisher);
-                    operator.addProperty("avatar", "avatar/editor.png");
+                    operator.addProperty("avatar", "http://test.images.example/avatar/editor.png");
                     data.add("operator_id", operator);
                     call.ok(data);
                     return;

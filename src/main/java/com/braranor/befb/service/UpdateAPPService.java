@@ -101,13 +101,12 @@ public class UpdateAPPService extends Service {
     /**
      * 安装包
      *
-     * @param apkName 安装包相对于外部存储目录的路径
+     * @param file 下载保存的安装包
      */
-    final void installApk(String apkName) {
+    final void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
 
         Uri uri;
-        File file = new File(Environment.getExternalStorageDirectory(), apkName);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(getApplicationContext()
@@ -119,7 +118,7 @@ public class UpdateAPPService extends Service {
 
         } else {
 
-            intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), apkName)), "application/vnd.android.package-archive");
+            intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 

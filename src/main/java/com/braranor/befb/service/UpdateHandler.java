@@ -3,8 +3,9 @@ package com.braranor.befb.service;
 import android.os.Handler;
 import android.os.Message;
 
-import com.braranor.befb.app.MyApplication;
 import com.braranor.befb.utils.ToastUtils;
+
+import java.io.File;
 
 class UpdateHandler extends Handler {
     final UpdateAPPService service;
@@ -28,8 +29,7 @@ class UpdateHandler extends Handler {
                 break;
 
             case 3://下载完成
-                String apkName = MyApplication.getAppContext().getPackageName() + "/befb.apk";
-                service.installApk(apkName);
+                service.installApk((File) msg.obj);
                 service.stopSelf();
                 break;
 
