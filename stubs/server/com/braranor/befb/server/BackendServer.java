@@ -207,6 +207,11 @@ public class BackendServer {
         routes.put(method + " " + path, route);
     }
 
+    /** True when a route of that method and path is registered (paths several areas call are registered once). */
+    public boolean hasRoute(String method, String path) {
+        return routes.containsKey(method + " " + path);
+    }
+
     public void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);
