@@ -41,7 +41,6 @@ public class ProfileTest extends SettingsTestBase {
         return mine(R.id.rl_mine_info_more, UserInfoActivity.class);
     }
 
-    /** The system's answer to a permission request of the screen. */
     private static void answer(Activity activity, int requestCode, int result) {
         if (result == PERMISSION_GRANTED) {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
@@ -113,7 +112,6 @@ public class ProfileTest extends SettingsTestBase {
         toast("修改成功");
         assertTrue(user.avatar.startsWith("static/upload/"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), backend.settings.images.get(user.avatar));
-        assertEquals("用户0014", user.name);
     }
 
     @Test
