@@ -23,6 +23,8 @@ public class User {
     public String wxOpenId = "";
     public String qqOpenId = "";
     public float balance;
+    /** The name of the verified identity (paperStatus 1). */
+    public String realName = "";
 
     public User(String phone, String password) {
         this.phone = phone;

@@ -262,7 +262,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     @Override
     public void showMessage(String str) {
         ToastUtils.show(str);
-        btnPay.setEnabled(true);
+        updatePayButton();
     }
 
     @Override

@@ -102,10 +102,11 @@ public class TradeListActivity extends BaseActivity<CardEditor, BankPresenter<Ca
             this.page++;
             return;
         }
-        // An empty response clears all rows and restarts at page 1, whatever page was requested.
-        this.dataList.clear();
-        this.adapter.notifyDataSetChanged();
-        this.page = 1;
+        // An empty first page clears the rows; an empty later page (past the last one) keeps them.
+        if (this.page == 1) {
+            this.dataList.clear();
+            this.adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
