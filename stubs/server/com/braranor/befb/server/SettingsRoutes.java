@@ -62,31 +62,6 @@ public class SettingsRoutes {
                 call.ok("退出成功");
             }
         });
-        if (!backend.hasRoute("POST", "/api/user/send_msg")) {
-            backend.route("POST", "/api/user/send_msg", call -> {
-                if (!isPhone(call.param("tel"))) {
-                    call.fail("手机号格式错误");
-                    return;
-                }
-                backend.sendSms(call.param("tel"));
-                call.ok("验证码已发送");
-            });
-        }
-        if (!backend.hasRoute("PUT", "/api/user/forget_password")) {
-            backend.route("PUT", "/api/user/forget_password", call -> {
-                User user = backend.users.get(call.param("tel"));
-                if (user == null) {
-                    call.fail("该手机号未注册");
-                } else if (call.param("password").isEmpty()) {
-                    call.fail("请输入密码");
-                } else if (!backend.takeSmsCode(user.phone, call.param("code"))) {
-                    call.fail("验证码无效或已过期");
-                } else {
-                    user.password = call.param("password");
-                    call.ok("密码修改成功");
-                }
-            });
-        }
         backend.route("POST", "/api/user/payment", call -> {
             User user = backend.user(call);
             if (user == null) {

@@ -79,7 +79,7 @@ public class SecurityTest extends SettingsTestBase {
 
         type(screen, LOGIN_PWD, backend.lastSmsCode("13800000003"), "newpass456");
         click(screen, R.id.btn_updateLoginPwd);
-        toast("密码修改成功");
+        toast("密码重置成功");
         assertTrue(screen.isFinishing());
         assertEquals("newpass456", user.password);
     }
@@ -136,7 +136,7 @@ public class SecurityTest extends SettingsTestBase {
         User user = signedInUser("13800000006");
         UpdateLoginPwdActivity login = tap(safe(), R.id.rl_safe_login_pwd, UpdateLoginPwdActivity.class);
         String[][] logins = {{"", "abc12345", "请输入验证码"}, {"123", "abc12345", "验证码错误"}, {"123456", "", "请输入密码"},
-                {"123456", "abc12345", "验证码无效或已过期"}};
+                {"123456", "abc12345", "验证码错误"}};
         for (String[] row : logins) {
             type(login, LOGIN_PWD, row[0], row[1]);
             click(login, R.id.btn_updateLoginPwd);
@@ -163,7 +163,8 @@ public class SecurityTest extends SettingsTestBase {
             assertTrue(phone.findViewById(R.id.btn_updatePhone).isEnabled());
         }
         backend.users.put("13900000001", new User("13900000001", "x"));
-        changePhone("13900000001");
+        type(phone, new int[]{R.id.edit_updatePhone}, "13900000001");
+        click(phone, R.id.btn_updatePhone);
         toast("该手机号已注册");
 
         backend.tokens.clear();

@@ -62,6 +62,7 @@ public abstract class SettingsTestBase extends AppTestBase {
     /** Waits for a toast with that text. */
     protected static void toast(String text) throws Exception {
         waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 
     /** Takes the device off the network, or puts it back on. */
