@@ -207,6 +207,11 @@ public class BackendServer {
         routes.put(method + " " + path, route);
     }
 
+    /** True when an area already answers this method and path (paths some areas share). */
+    public boolean hasRoute(String method, String path) {
+        return routes.containsKey(method + " " + path);
+    }
+
     public void log(String line) {
         log.add(line);
         System.out.println("[backend] " + line);
