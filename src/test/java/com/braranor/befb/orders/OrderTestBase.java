@@ -1,10 +1,17 @@
 package com.braranor.befb.orders;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.bigkoo.pickerview.view.BasePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import com.braranor.befb.AppTestBase;
 import com.braranor.befb.R;
@@ -17,11 +24,18 @@ import com.braranor.befb.utils.UserSession;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Calendar;
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +44,9 @@ abstract class OrderTestBase extends AppTestBase {
 
     static final String CUSTOMER = "13800000001";
     static final String LAWYER = "13900000002";
+    /** A 1x1 PNG image. */
+    static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     ActivityController<MainActivity> main;
 
     /** A lawyer signed in on the app; lawyerStatus 1 certified, 3 not yet applied. */
@@ -109,6 +126,38 @@ abstract class OrderTestBase extends AppTestBase {
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Taps an image slot and hands the picker's result back as the system would: a real image file under the app's
+     * files dir; then waits for the upload's answer (the loading dialog goes).
+     */
+    static void pickImage(Activity activity, int slot, String name) throws Exception {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        activity.findViewById(slot).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
+        File file = new File(activity.getFilesDir(), name);
+        Files.write(file.toPath(), PNG);
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Chooses in the picker the screen just showed (options, or a date) and confirms. */
+    static void choose(int... options) {
+        BasePickerView.PickerDialog dialog = (BasePickerView.PickerDialog) ShadowDialog.getLatestDialog();
+        if (dialog.getPickerView() instanceof TimePickerView) {
+            Calendar date = Calendar.getInstance();
+            date.set(options[0], options[1] - 1, options[2]);
+            ((TimePickerView) dialog.getPickerView()).setDate(date);
+        } else {
+            ((OptionsPickerView<?>) dialog.getPickerView()).setSelectOptions(options[0], options[1], options.length > 2 ? options[2] : 0);
+        }
+        dialog.getWindow().getDecorView().findViewWithTag("submit").performClick();
     }
 
     static void waitToast(String text) throws Exception {
