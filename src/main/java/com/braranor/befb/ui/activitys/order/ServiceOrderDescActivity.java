@@ -133,6 +133,7 @@ public class ServiceOrderDescActivity extends BaseActivity<MediaDetailView, Lawy
         intent = getIntent();
         // getStringExtra returns null when the key is absent, so getUserToken can return null.
         orderUid = intent.getStringExtra("uid");
+        presenter.loadServiceOrderDesc();
 
     }
 
