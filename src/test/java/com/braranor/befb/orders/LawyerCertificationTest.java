@@ -72,4 +72,20 @@ public class LawyerCertificationTest extends OrderTestBase {
         waitUntil(() -> text(main.get(), R.id.tv_mine_list_ls_status).equals("已认证"));
         assertEquals(1, UserSession.getInstance().getPreferences().getInt("lawyer_status", 0));
     }
+
+    @Test
+    public void certificationNeedsAllSevenImagesOnTheServer() throws Exception {
+        User lawyer = signedInLawyer(3);
+        LawFirmActivity form = fillForm(6);
+        assertFalse(form.findViewById(R.id.btn_lawFirm_submits).isEnabled());
+        String token = UserSession.getInstance().getToken();
+        backend.tokens.remove(token);
+        pickImage(form, IMAGES[6], "partner.png");
+        waitToast("登录已失效,请重新登录");
+        backend.tokens.put(token, LAWYER);
+        form.findViewById(R.id.btn_lawFirm_submits).performClick();
+        waitToast("请上传全部7张认证图片");
+        assertFalse(form.isFinishing());
+        assertEquals(3, lawyer.lawyerStatus);
+    }
 }

@@ -1,14 +1,12 @@
 package com.braranor.befb.orders;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.braranor.befb.R;
 import com.braranor.befb.server.ServerOrder;
 import com.braranor.befb.ui.activitys.PayActivity;
 import com.braranor.befb.ui.activitys.order.MineOrderDescActivity;
-import com.braranor.befb.ui.activitys.order.OrderActivity;
 import com.braranor.befb.ui.activitys.order.OrderDescActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -20,22 +18,13 @@ import static org.junit.Assert.assertEquals;
 
 public class MyOrdersTest extends OrderTestBase {
 
-    OrderActivity orders;
-    RecyclerView list;
-
-    void openMyOrders() throws Exception {
-        orders = open(OrderActivity.class, fromMineTab(R.id.rl_mine_list_3));
-        waitUntil(() -> orders.findViewById(R.id.lv_mineOrder) != null);
-        list = orders.findViewById(R.id.lv_mineOrder);
-    }
-
     @Test
     public void myOrdersAreListedRefreshedAndLoadedPageByPage() throws Exception {
         signedInUser(CUSTOMER);
         for (int i = 1; i <= 7; i++) {
             order("u" + i, "2", i % 2, 50, i);
         }
-        openMyOrders();
+        openOrders(false);
         waitUntil(() -> count(list) == 5);
         View first = rows(list).get(0);
         assertEquals("订单编号: u7", text(first, R.id.tv_item_order_num));
@@ -45,7 +34,7 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("待完善", text(first, R.id.tv_item_order_top_right));
         assertEquals("未支付", text(rows(list).get(1), R.id.tv_item_order_top_right));
 
-        SmartRefreshLayout refresh = orders.findViewById(R.id.refresh_mine_order);
+        SmartRefreshLayout refresh = pull(R.id.refresh_mine_order);
         refresh.autoLoadMore();
         waitUntil(() -> count(list) == 7);
         assertEquals("订单编号: u1", text(rows(list).get(6), R.id.tv_item_order_num));
@@ -62,7 +51,7 @@ public class MyOrdersTest extends OrderTestBase {
         if (status != 1) {
             contract(o, LAWYER, 20);
         }
-        openMyOrders();
+        openOrders(false);
         waitUntil(() -> count(list) == 1);
         rows(list).get(0).findViewById(left ? R.id.tv_item_order_btn_left : R.id.tv_item_order_btn_right).performClick();
         waitToast(toast);
@@ -89,7 +78,7 @@ public class MyOrdersTest extends OrderTestBase {
     public void orderDetailShowsTheServersValues() throws Exception {
         signedInUser(CUSTOMER);
         contract(order("u5", "2", 4, 50, 5), LAWYER, 30);
-        openMyOrders();
+        openOrders(false);
         waitUntil(() -> count(list) == 1);
         rows(list).get(0).findViewById(R.id.rl_item_order).performClick();
         OrderDescActivity desc = open(OrderDescActivity.class, next(orders));
@@ -106,7 +95,7 @@ public class MyOrdersTest extends OrderTestBase {
 
     /** Taps a pay button of the order's row, then the pay button of the order's pay screen. */
     Intent payFromList(ServerOrder o, int button) throws Exception {
-        openMyOrders();
+        openOrders(false);
         waitUntil(() -> count(list) == 1);
         rows(list).get(0).findViewById(button).performClick();
         MineOrderDescActivity pay = open(MineOrderDescActivity.class, next(orders));
@@ -137,5 +126,43 @@ public class MyOrdersTest extends OrderTestBase {
         Intent pay = payFromList(o, R.id.tv_item_order_btn_right);
         assertEquals(2, pay.getIntExtra("moneyType", 0));
         assertEquals(30f, pay.getFloatExtra("cost", 0), 0.001);
+    }
+
+    @Test
+    public void myOrdersReportAnEmptyListTheEndALostSessionAndLawyersOnly() throws Exception {
+        signedInUser(CUSTOMER);
+        openOrders(false);
+        waitToast("暂无数据");
+        assertEquals(0, count(list));
+        for (int i = 1; i <= 5; i++) {
+            order("u" + i, "1", 0, 10, i);
+        }
+        pull(R.id.refresh_mine_order).autoRefresh();
+        waitUntil(() -> count(list) == 5);
+        pull(R.id.refresh_mine_order).autoLoadMore();
+        waitToast("暂无更多数据");
+        backend.tokens.clear();
+        pull(R.id.refresh_mine_order).autoRefresh();
+        waitToast("登录已失效,请重新登录");
+        assertEquals(5, count(list));
+        orders.findViewById(R.id.tv_order_fw).performClick();
+        waitToast("服务订单只有律师可查看");
+    }
+
+    @Test
+    public void anActionOrADetailTheServerRefusesShowsItsMessage() throws Exception {
+        signedInUser(CUSTOMER);
+        contract(order("u1", "3", 4, 80, 1), LAWYER, 20);
+        openOrders(false);
+        waitUntil(() -> count(list) == 1);
+        backend.orders.get("u1").status = 7;
+        rows(list).get(0).findViewById(R.id.tv_item_order_btn_left).performClick();
+        waitToast("当前订单状态不能进行此操作");
+        assertEquals(7, backend.orders.get("u1").status);
+        backend.orders.remove("u1");
+        rows(list).get(0).findViewById(R.id.rl_item_order).performClick();
+        OrderDescActivity desc = open(OrderDescActivity.class, next(orders));
+        waitToast("订单不存在");
+        assertEquals("", text(desc, R.id.tv_orderDescActivity_num_value));
     }
 }

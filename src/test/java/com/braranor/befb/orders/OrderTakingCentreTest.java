@@ -84,4 +84,26 @@ public class OrderTakingCentreTest extends OrderTestBase {
         assertEquals("待完善", text(desc, R.id.tv_orderDescActivity_type_value));
         assertEquals("20.00元", text(desc, R.id.tv_orderDescActivity_orderMoney_value));
     }
+
+    @Test
+    public void centreReportsARevokedCertificationAnEmptyPoolTheEndAndACaseTakenMeanwhile() throws Exception {
+        openCentre(0);
+        ListView mine = list(MineCaseFragment.class);
+        SmartRefreshLayout refresh = tab(MineCaseFragment.class).getView().findViewById(R.id.refresh_mine_case);
+        waitToast("暂无数据");
+        backend.users.get(LAWYER).lawyerStatus = 2;
+        refresh.autoRefresh();
+        waitToast("请先完成律师认证");
+        backend.users.get(LAWYER).lawyerStatus = 1;
+        order("p1", "4", 1, 20, 1);
+        refresh.autoRefresh();
+        waitUntil(() -> count(mine) == 1);
+        refresh.autoLoadMore();
+        waitToast("暂无更多数据");
+        backend.orders.get("p1").lawyerPhone = "13700000003";
+        rows(mine).get(0).findViewById(R.id.btn_item_mineCase).performClick();
+        waitToast("该订单已被接单");
+        refresh.autoRefresh();
+        waitUntil(() -> count(mine) == 0);
+    }
 }

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,7 +20,9 @@ import com.braranor.befb.common.CommonMethod;
 import com.braranor.befb.server.ServerOrder;
 import com.braranor.befb.server.User;
 import com.braranor.befb.ui.activitys.MainActivity;
+import com.braranor.befb.ui.activitys.order.OrderActivity;
 import com.braranor.befb.utils.UserSession;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +51,8 @@ abstract class OrderTestBase extends AppTestBase {
     static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
     ActivityController<MainActivity> main;
+    OrderActivity orders;
+    RecyclerView list;
 
     /** A lawyer signed in on the app; lawyerStatus 1 certified, 3 not yet applied. */
     User signedInLawyer(int lawyerStatus) {
@@ -92,6 +97,21 @@ abstract class OrderTestBase extends AppTestBase {
         main.get().findViewById(R.id.tab_rb_mine).performClick();
         main.get().findViewById(row).performClick();
         return shadowOf(main.get()).getNextStartedActivity();
+    }
+
+    /** My orders from the Mine tab, on its tab "个人" or "服务". */
+    void openOrders(boolean serviceTab) throws Exception {
+        orders = open(OrderActivity.class, fromMineTab(R.id.rl_mine_list_3));
+        if (serviceTab) {
+            orders.findViewById(R.id.tv_order_fw).performClick();
+        }
+        int id = serviceTab ? R.id.lv_serviceOrder : R.id.lv_mineOrder;
+        waitUntil(() -> orders.findViewById(id) != null);
+        list = orders.findViewById(id);
+    }
+
+    SmartRefreshLayout pull(int id) {
+        return orders.findViewById(id);
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

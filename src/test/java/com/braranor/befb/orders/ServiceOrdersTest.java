@@ -1,13 +1,11 @@
 package com.braranor.befb.orders;
 
 import android.app.Dialog;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.braranor.befb.R;
 import com.braranor.befb.server.ServerOrder;
 import com.braranor.befb.ui.activitys.PerfectInfoActivity;
-import com.braranor.befb.ui.activitys.order.OrderActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.braranor.befb.ui.activitys.order.OrderDescActivity;
@@ -19,13 +17,11 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** The lawyer's service orders: tab "服务" of my orders. */
 public class ServiceOrdersTest extends OrderTestBase {
-
-    OrderActivity orders;
-    RecyclerView list;
 
     /** A certified lawyer with orders taken (newest first) opens the service tab. */
     ServerOrder[] openServiceTab(int... statuses) throws Exception {
@@ -38,10 +34,7 @@ public class ServiceOrdersTest extends OrderTestBase {
                 contract(taken[i], LAWYER, 40);
             }
         }
-        orders = open(OrderActivity.class, fromMineTab(R.id.rl_mine_list_3));
-        orders.findViewById(R.id.tv_order_fw).performClick();
-        waitUntil(() -> orders.findViewById(R.id.lv_serviceOrder) != null);
-        list = orders.findViewById(R.id.lv_serviceOrder);
+        openOrders(true);
         waitUntil(() -> count(list) == Math.min(5, statuses.length));
         return taken;
     }
@@ -53,7 +46,7 @@ public class ServiceOrdersTest extends OrderTestBase {
         assertEquals("律师会见", text(rows(list).get(0), R.id.tv_item_order_type_value));
         assertEquals("100.00元", text(rows(list).get(0), R.id.tv_item_order_money_value));
         assertEquals("进行中", text(rows(list).get(0), R.id.tv_item_order_top_right));
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) orders.findViewById(R.id.refresh_service_order)).autoLoadMore();
+        pull(R.id.refresh_service_order).autoLoadMore();
         waitUntil(() -> count(list) == 6);
         assertEquals("已完成", text(rows(list).get(5), R.id.tv_item_order_top_right));
 
@@ -136,5 +129,33 @@ public class ServiceOrdersTest extends OrderTestBase {
         assertEquals("浙江省 杭州市 西湖区", o.extra.get("address").getAsString());
         assertEquals(3, new HashSet<>(Arrays.asList(new Gson().fromJson(o.extra.get("contract"), String[].class))).size());
         waitUntil(() -> text(rows(list).get(0), R.id.tv_item_order_top_right).equals("待支付"));
+    }
+
+    @Test
+    public void contractFormNeedsThreeImagesAndANameAndShowsTheServersRefusals() throws Exception {
+        ServerOrder o = openServiceTab(2)[0];
+        rows(list).get(0).findViewById(R.id.tv_item_order_btn_right).performClick();
+        PerfectInfoActivity form = open(PerfectInfoActivity.class, next(orders));
+        waitUntil(() -> text(form, R.id.tv_perfect_phone_value).equals(LAWYER));
+        type(form, R.id.tv_perfect_ls_value, "杭州市西湖区文三路1号");
+        type(form, R.id.tv_perfect_law_value, "  ");
+        type(form, R.id.tv_perfect_money_value, "300");
+        form.findViewById(R.id.tv_perfect_city_value).performClick();
+        choose(0, 0, 0);
+        pickImage(form, R.id.img_perfect_choice_1, "a.png");
+        pickImage(form, R.id.img_perfect_choice_2, "b.png");
+        assertFalse(form.findViewById(R.id.btn_perfect_pay).isEnabled());
+        pickImage(form, R.id.img_perfect_choice_3, "c.png");
+        form.findViewById(R.id.btn_perfect_pay).performClick();
+        waitToast("请输入律师姓名");
+        type(form, R.id.tv_perfect_law_value, "李律师");
+        o.status = 5;
+        form.findViewById(R.id.btn_perfect_pay).performClick();
+        waitToast("当前订单状态不能完善合同");
+        assertFalse(form.isFinishing());
+        assertFalse(o.extra.has("contract"));
+        backend.tokens.clear();
+        pickImage(form, R.id.img_perfect_choice_4, "d.png");
+        waitToast("登录已失效,请重新登录");
     }
 }
