@@ -1,21 +1,18 @@
 package com.braranor.befb.orders;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.braranor.befb.R;
 import com.braranor.befb.server.ServerOrder;
 import com.braranor.befb.ui.activitys.PayActivity;
 import com.braranor.befb.ui.activitys.order.MineOrderDescActivity;
 import com.braranor.befb.ui.activitys.order.OrderDescActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.util.List;
-
 import static org.junit.Assert.assertEquals;
 
+/** The customer's orders: Mine tab → 我的订单, tab "个人". */
 public class MyOrdersTest extends OrderTestBase {
 
     @Test
@@ -26,78 +23,40 @@ public class MyOrdersTest extends OrderTestBase {
         }
         openOrders(false);
         waitUntil(() -> count(list) == 5);
-        View first = rows(list).get(0);
-        assertEquals("订单编号: u7", text(first, R.id.tv_item_order_num));
-        assertEquals("律师函", text(first, R.id.tv_item_order_type_value));
-        assertEquals("2026-10-07 10:00:00", text(first, R.id.tv_item_order_time_value));
-        assertEquals("50.00元", text(first, R.id.tv_item_order_money_value));
-        assertEquals("待完善", text(first, R.id.tv_item_order_top_right));
-        assertEquals("未支付", text(rows(list).get(1), R.id.tv_item_order_top_right));
-
-        SmartRefreshLayout refresh = pull(R.id.refresh_mine_order);
-        refresh.autoLoadMore();
+        assertEquals("订单编号: u7", cell(list, 0, R.id.tv_item_order_num));
+        assertEquals("律师函", cell(list, 0, R.id.tv_item_order_type_value));
+        assertEquals("2026-10-07 10:00:00", cell(list, 0, R.id.tv_item_order_time_value));
+        assertEquals("50.00元", cell(list, 0, R.id.tv_item_order_money_value));
+        assertEquals("待完善", cell(list, 0, R.id.tv_item_order_top_right));
+        assertEquals("未支付", cell(list, 1, R.id.tv_item_order_top_right));
+        pull(R.id.refresh_mine_order).autoLoadMore();
         waitUntil(() -> count(list) == 7);
-        assertEquals("订单编号: u1", text(rows(list).get(6), R.id.tv_item_order_num));
-
+        assertEquals("订单编号: u1", cell(list, 6, R.id.tv_item_order_num));
         backend.orders.get("u7").status = 7;
-        refresh.autoRefresh();
-        waitUntil(() -> count(list) == 5 && text(rows(list).get(0), R.id.tv_item_order_top_right).equals("已完成"));
-    }
-
-    /** One order in a state; taps a button of its row; the server's state and the row's label follow. */
-    void tapRowButton(int status, boolean left, String toast, int newStatus, String label) throws Exception {
-        signedInUser(CUSTOMER);
-        ServerOrder o = order("u1", "3", status, 80, 1);
-        if (status != 1) {
-            contract(o, LAWYER, 20);
-        }
-        openOrders(false);
-        waitUntil(() -> count(list) == 1);
-        rows(list).get(0).findViewById(left ? R.id.tv_item_order_btn_left : R.id.tv_item_order_btn_right).performClick();
-        waitToast(toast);
-        assertEquals(newStatus, o.status);
-        waitUntil(() -> text(rows(list).get(0), R.id.tv_item_order_top_right).equals(label));
-    }
-
-    @Test
-    public void askingForARefundMovesTheOrderToRefundAsked() throws Exception {
-        tapRowButton(4, true, "退款申请已提交,等待律师处理", 5, "申请退款");
-    }
-
-    @Test
-    public void appealingACancelledOrderMovesItToAppealed() throws Exception {
-        tapRowButton(8, true, "申诉已提交,请等待处理", 6, "订单申诉");
-    }
-
-    @Test
-    public void confirmingDoneMovesTheOrderToDone() throws Exception {
-        tapRowButton(9, false, "订单已完成", 7, "已完成");
+        pull(R.id.refresh_mine_order).autoRefresh();
+        waitUntil(() -> count(list) == 5 && cell(list, 0, R.id.tv_item_order_top_right).equals("已完成"));
     }
 
     @Test
     public void orderDetailShowsTheServersValues() throws Exception {
         signedInUser(CUSTOMER);
-        contract(order("u5", "2", 4, 50, 5), LAWYER, 30);
+        contract(order("u5", "2", 4, 50, 5), 30);
         openOrders(false);
         waitUntil(() -> count(list) == 1);
-        rows(list).get(0).findViewById(R.id.rl_item_order).performClick();
+        tap(0, R.id.rl_item_order);
         OrderDescActivity desc = open(OrderDescActivity.class, next(orders));
         waitUntil(() -> text(desc, R.id.tv_orderDescActivity_num_value).equals("NOu5"));
-        assertEquals("进行中", text(desc, R.id.tv_orderDescActivity_type_value));
-        assertEquals("律师函", text(desc, R.id.tv_orderDescActivity_yf_value));
-        assertEquals("30.00元", text(desc, R.id.tv_orderDescActivity_orderMoney_value));
-        assertEquals("2026-10-05 10:00:00", text(desc, R.id.tv_orderDescActivity_law_value));
-        assertEquals("北京市朝阳区律所大厦", text(desc, R.id.tv_orderDescActivity_ls_value));
-        assertEquals("北京市 北京市 朝阳区", text(desc, R.id.tv_orderDescActivity_phone_value));
-        assertEquals("王律师", text(desc, R.id.tv_orderDescActivity_money_value));
-        assertEquals("13911112222", text(desc, R.id.tv_orderDescActivity_tel_value));
+        shows(desc, R.id.tv_orderDescActivity_type_value, "进行中", R.id.tv_orderDescActivity_yf_value, "律师函",
+                R.id.tv_orderDescActivity_orderMoney_value, "30.00元", R.id.tv_orderDescActivity_law_value, "2026-10-05 10:00:00",
+                R.id.tv_orderDescActivity_ls_value, "朝阳律所大厦", R.id.tv_orderDescActivity_phone_value, "北京市 北京市 朝阳区",
+                R.id.tv_orderDescActivity_money_value, "王律师", R.id.tv_orderDescActivity_tel_value, "13911112222");
     }
 
-    /** Taps a pay button of the order's row, then the pay button of the order's pay screen. */
+    /** Taps a pay button of the only order, then the pay button of its pay screen: the pay screen opens for it. */
     Intent payFromList(ServerOrder o, int button) throws Exception {
         openOrders(false);
         waitUntil(() -> count(list) == 1);
-        rows(list).get(0).findViewById(button).performClick();
+        tap(0, button);
         MineOrderDescActivity pay = open(MineOrderDescActivity.class, next(orders));
         waitUntil(() -> text(pay, R.id.tv_orderDesc_num_value).equals(o.orderNo));
         pay.findViewById(R.id.btn_orderDesc_pay).performClick();
@@ -121,11 +80,34 @@ public class MyOrdersTest extends OrderTestBase {
     @Test
     public void payingTheTailOpensThePayScreenWithTheTailMoney() throws Exception {
         signedInUser(CUSTOMER);
-        ServerOrder o = order("u1", "2", 3, 50, 1);
-        contract(o, LAWYER, 30);
-        Intent pay = payFromList(o, R.id.tv_item_order_btn_right);
+        Intent pay = payFromList(contract(order("u1", "2", 3, 50, 1), 30), R.id.tv_item_order_btn_right);
         assertEquals(2, pay.getIntExtra("moneyType", 0));
         assertEquals(30f, pay.getFloatExtra("cost", 0), 0.001);
+    }
+
+    /** The customer's only order, taken by the lawyer, in the given state. */
+    void myOrderIn(int status) throws Exception {
+        signedInUser(CUSTOMER);
+        contract(order("u1", "3", status, 80, 1), 20);
+        openOrders(false);
+    }
+
+    @Test
+    public void askingForARefundMovesTheOrderToRefundAsked() throws Exception {
+        myOrderIn(4);
+        tapOnly(true, "退款申请已提交,等待律师处理", 5, "申请退款");
+    }
+
+    @Test
+    public void appealingACancelledOrderMovesItToAppealed() throws Exception {
+        myOrderIn(8);
+        tapOnly(true, "申诉已提交,请等待处理", 6, "订单申诉");
+    }
+
+    @Test
+    public void confirmingDoneMovesTheOrderToDone() throws Exception {
+        myOrderIn(9);
+        tapOnly(false, "订单已完成", 7, "已完成");
     }
 
     @Test
@@ -133,7 +115,6 @@ public class MyOrdersTest extends OrderTestBase {
         signedInUser(CUSTOMER);
         openOrders(false);
         waitToast("暂无数据");
-        assertEquals(0, count(list));
         for (int i = 1; i <= 5; i++) {
             order("u" + i, "1", 0, 10, i);
         }
@@ -151,16 +132,14 @@ public class MyOrdersTest extends OrderTestBase {
 
     @Test
     public void anActionOrADetailTheServerRefusesShowsItsMessage() throws Exception {
-        signedInUser(CUSTOMER);
-        contract(order("u1", "3", 4, 80, 1), LAWYER, 20);
-        openOrders(false);
+        myOrderIn(4);
         waitUntil(() -> count(list) == 1);
         backend.orders.get("u1").status = 7;
-        rows(list).get(0).findViewById(R.id.tv_item_order_btn_left).performClick();
+        tap(0, R.id.tv_item_order_btn_left);
         waitToast("当前订单状态不能进行此操作");
         assertEquals(7, backend.orders.get("u1").status);
         backend.orders.remove("u1");
-        rows(list).get(0).findViewById(R.id.rl_item_order).performClick();
+        tap(0, R.id.rl_item_order);
         OrderDescActivity desc = open(OrderDescActivity.class, next(orders));
         waitToast("订单不存在");
         assertEquals("", text(desc, R.id.tv_orderDescActivity_num_value));

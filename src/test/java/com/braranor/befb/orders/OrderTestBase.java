@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.view.BasePickerView;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.TimePickerView;
-
 import com.braranor.befb.AppTestBase;
 import com.braranor.befb.R;
 import com.braranor.befb.common.CommonMethod;
@@ -22,6 +21,7 @@ import com.braranor.befb.server.User;
 import com.braranor.befb.ui.activitys.MainActivity;
 import com.braranor.befb.ui.activitys.order.OrderActivity;
 import com.braranor.befb.utils.UserSession;
+import com.google.gson.JsonArray;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.robolectric.Robolectric;
@@ -33,16 +33,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Orders on the server, the start screen's Mine tab, and reading what a list or screen shows. */
+/** Orders on the server, the start screen's Mine tab, and reading what lists and screens show. */
 abstract class OrderTestBase extends AppTestBase {
 
     static final String CUSTOMER = "13800000001";
@@ -54,7 +52,7 @@ abstract class OrderTestBase extends AppTestBase {
     OrderActivity orders;
     RecyclerView list;
 
-    /** A lawyer signed in on the app; lawyerStatus 1 certified, 3 not yet applied. */
+    /** A lawyer signed in as the sign-in stores one; lawyerStatus 1 certified, 3 not yet applied. */
     User signedInLawyer(int lawyerStatus) {
         User lawyer = signedInUser(LAWYER);
         lawyer.userType = "1";
@@ -63,7 +61,7 @@ abstract class OrderTestBase extends AppTestBase {
         return lawyer;
     }
 
-    /** An order of the customer on the server, made on the given day (newer days list first). */
+    /** An order of the customer made on the given day (newer days list first). */
     ServerOrder order(String uid, String type, int status, float amount, int day) {
         ServerOrder o = new ServerOrder();
         o.uid = uid;
@@ -72,22 +70,22 @@ abstract class OrderTestBase extends AppTestBase {
         o.serviceType = type;
         o.status = status;
         o.amount = amount;
-        o.content = "合同纠纷咨询";
         o.address = "北京市 朝阳区";
         o.createTime = String.format("2026-10-%02d 10:00:00", day);
         backend.orders.put(uid, o);
         return o;
     }
 
-    /** The contract a lawyer filled in for a taken order (tail money in yuan). */
-    static void contract(ServerOrder o, String lawyerPhone, float tail) {
-        o.lawyerPhone = lawyerPhone;
+    /** The contract the lawyer filled in for the order (tail money in yuan). */
+    static ServerOrder contract(ServerOrder o, float tail) {
+        o.lawyerPhone = LAWYER;
         o.tailAmount = tail;
         o.extra.addProperty("lawer", "王律师");
-        o.extra.addProperty("law_firm", "北京市朝阳区律所大厦");
+        o.extra.addProperty("law_firm", "朝阳律所大厦");
         o.extra.addProperty("address", "北京市 北京市 朝阳区");
         o.extra.addProperty("mobile", "13911112222");
-        o.extra.add("contract", new com.google.gson.JsonArray());
+        o.extra.add("contract", new JsonArray());
+        return o;
     }
 
     /** The start screen's Mine tab: taps one of its rows and returns the intent that starts. */
@@ -96,7 +94,7 @@ abstract class OrderTestBase extends AppTestBase {
         main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.tab_rb_mine).performClick();
         main.get().findViewById(row).performClick();
-        return shadowOf(main.get()).getNextStartedActivity();
+        return next(main.get());
     }
 
     /** My orders from the Mine tab, on its tab "个人" or "服务". */
@@ -114,6 +112,20 @@ abstract class OrderTestBase extends AppTestBase {
         return orders.findViewById(id);
     }
 
+    /** Taps a view of a row of the order list. */
+    void tap(int row, int id) {
+        rows(list).get(row).findViewById(id).performClick();
+    }
+
+    /** Taps a button of the only order; the server's state and the row's label follow. */
+    void tapOnly(boolean left, String toast, int newStatus, String label) throws Exception {
+        waitUntil(() -> count(list) == 1);
+        tap(0, left ? R.id.tv_item_order_btn_left : R.id.tv_item_order_btn_right);
+        waitToast(toast);
+        assertEquals(newStatus, backend.orders.values().iterator().next().status);
+        waitUntil(() -> cell(list, 0, R.id.tv_item_order_top_right).equals(label));
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
@@ -125,15 +137,19 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /** The rows a list shows (laid out tall enough to show them all). */
-    static List<View> rows(ViewGroup list) {
+    static java.util.List<View> rows(ViewGroup list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 30000);
-        List<View> rows = new ArrayList<>();
+        java.util.List<View> rows = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             rows.add(list.getChildAt(i));
         }
         return rows;
+    }
+
+    static String cell(ViewGroup list, int row, int id) {
+        return text(rows(list).get(row), id);
     }
 
     static int count(ViewGroup list) {
@@ -145,7 +161,14 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Asserts the texts a screen shows: view id, text, view id, text... */
+    static void shows(Activity activity, Object... idsAndTexts) {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            assertEquals(idsAndTexts[i + 1], text(activity, (Integer) idsAndTexts[i]));
+        }
     }
 
     static void type(Activity activity, int id, String text) {
@@ -153,8 +176,8 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /**
-     * Taps an image slot and hands the picker's result back as the system would: a real image file under the app's
-     * files dir; then waits for the upload's answer (the loading dialog goes).
+     * Taps an image slot and hands the picker's result back as the system would (a real image file under the app's
+     * files dir), then waits for the upload's answer (the loading dialog goes).
      */
     static void pickImage(Activity activity, int slot, String name) throws Exception {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
@@ -167,7 +190,7 @@ abstract class OrderTestBase extends AppTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** Chooses in the picker the screen just showed (options, or a date) and confirms. */
+    /** Chooses in the picker the screen just showed (options, or year, month, day) and confirms. */
     static void choose(int... options) {
         BasePickerView.PickerDialog dialog = (BasePickerView.PickerDialog) ShadowDialog.getLatestDialog();
         if (dialog.getPickerView() instanceof TimePickerView) {
