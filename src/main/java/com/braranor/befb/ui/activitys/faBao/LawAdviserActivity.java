@@ -152,7 +152,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
                     rlLawAdviserBz.setBackgroundResource(R.mipmap.icon_qy_vip_pressed);
                     seconds = 1980;
                     couponId = "";
-                    type = "";
+                    type = "1";
                     showDescriptions();
                     break;
                 case R.id.rl_lawAdviser_sj:
@@ -163,7 +163,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
                     rlLawAdviserSj.setBackgroundResource(R.mipmap.icon_qy_vip_pressed);
                     seconds = 3600;
                     couponId = "";
-                    type = "";
+                    type = "2";
                     showLevelDescriptions();
                     break;
             }

@@ -184,7 +184,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
 
     @Override
     protected void initData() {
-        title.setText("");
+        title.setText("商务陪同");
         btnBack.setOnClickListener(this);
         llAccompanyTypePlace.setOnClickListener(this);
         llAccompanyTextMore.setOnClickListener(this);

@@ -105,7 +105,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     @Override
     protected void initData() {
 
-        title.setText("");
+        title.setText("知识产权");
 
         btnBack.setOnClickListener(this);
         llKnowledgeTextMore.setOnClickListener(this);
