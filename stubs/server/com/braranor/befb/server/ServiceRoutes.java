@@ -143,7 +143,7 @@ public class ServiceRoutes {
                 call.fail("套餐不存在");
                 return;
             }
-            ServerOrder order = s.newOrder(backend, user, "9", call.param("type").equals("0") ? "私人法律服务" : "企业法律顾问", price);
+            ServerOrder order = s.newOrder(backend, user, "9", call.param("type").equals("0") ? "私人法律服务" : "企业法律服务", price);
             order.extra.addProperty("plan", call.param("type"));
             JsonObject data = new JsonObject();
             data.addProperty("order_no", order.orderNo);

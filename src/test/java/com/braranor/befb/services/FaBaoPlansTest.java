@@ -28,13 +28,13 @@ import static org.robolectric.Shadows.shadowOf;
 public class FaBaoPlansTest extends ServiceTestBase {
 
     /** The pay screen's order, checked against the plan order the server made. */
-    private void assertPlanPaid(String plan, float price, String label) throws Exception {
+    private void assertPlanPaid(String plan, float price) throws Exception {
         Intent pay = awaitStarted(PayActivity.class);
         ServerOrder order = backend.orders.values().stream()
                 .filter(o -> o.orderNo.equals(pay.getStringExtra("order_no"))).findFirst().get();
         assertEquals(Arrays.asList("9", plan, price, "13800000011"),
                 Arrays.asList(order.serviceType, order.extra.get("plan").getAsString(), order.amount, order.phone));
-        assertEquals(Arrays.asList(label, 3, price), Arrays.asList(pay.getStringExtra("type"),
+        assertEquals(Arrays.asList(order.serviceName, 3, price), Arrays.asList(pay.getStringExtra("type"),
                 pay.getIntExtra("moneyType", 0), pay.getFloatExtra("cost", 0)));
     }
 
@@ -48,7 +48,7 @@ public class FaBaoPlansTest extends ServiceTestBase {
         assertEquals("法宝", text(offer, R.id.title));
         click(offer, R.id.rl_openingFB_item_sr);
         click(follow(LawPrivateServiceActivity.class), R.id.btn_lawPrivate_buy);
-        assertPlanPaid("0", 168f, "私人法律服务");
+        assertPlanPaid("0", 168f);
     }
 
     @Test
@@ -58,10 +58,10 @@ public class FaBaoPlansTest extends ServiceTestBase {
         click(main, R.id.rl_faBao_item_qy);
         LawAdviserActivity adviser = follow(LawAdviserActivity.class);
         click(adviser, R.id.btn_lawAdviser_buy);
-        assertPlanPaid("1", 1980f, "");
+        assertPlanPaid("1", 1980f);
         click(adviser, R.id.rl_lawAdviser_sj);
         click(adviser, R.id.btn_lawAdviser_buy);
-        assertPlanPaid("2", 3600f, "");
+        assertPlanPaid("2", 3600f);
         assertEquals(2, backend.orders.size());
     }
 

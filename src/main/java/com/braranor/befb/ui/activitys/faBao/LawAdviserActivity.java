@@ -215,7 +215,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
 
     public void submitOrder(String orderId) {
         CommonMethod.startPayActivity(this,
-                "",
+                "企业法律服务",
                 "",
                 couponId,
                 3
