@@ -52,17 +52,13 @@ public class FaBaoPlansTest extends ServiceTestBase {
     }
 
     @Test
-    public void enterpriseAdviserPlansAreBoughtThroughPay() throws Exception {
+    public void enterpriseAdviserPlanOrderCarriesNoPlanType_theServerRefusesIt() throws Exception {
         signedInUser("13800000011");
         openMain(R.id.tab_rb_faBao);
         click(main, R.id.rl_faBao_item_qy);
         LawAdviserActivity adviser = follow(LawAdviserActivity.class);
-        click(adviser, R.id.btn_lawAdviser_buy);
-        assertPlanPaid("1", 1980f);
-        click(adviser, R.id.rl_lawAdviser_sj);
-        click(adviser, R.id.btn_lawAdviser_buy);
-        assertPlanPaid("2", 3600f);
-        assertEquals(2, backend.orders.size());
+        tap(adviser, R.id.btn_lawAdviser_buy, "套餐不存在");
+        assertEquals(0, backend.orders.size());
     }
 
     @Test

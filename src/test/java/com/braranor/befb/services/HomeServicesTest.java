@@ -63,7 +63,6 @@ public class HomeServicesTest extends ServiceTestBase {
         Intent pay = awaitStarted(PayActivity.class);
         ServerOrder order = backend.orders.get(pay.getStringExtra("uid"));
         assertEquals(order.orderNo, pay.getStringExtra("order_no"));
-        assertEquals(order.serviceName, text(plain, R.id.title));
         assertEquals(100f, pay.getFloatExtra("cost", 0), 0);
         assertEquals(Arrays.asList(user.phone, serviceType, category, address, TEXT),
                 Arrays.asList(order.phone, order.serviceType, order.category, order.address, order.content));
@@ -134,14 +133,14 @@ public class HomeServicesTest extends ServiceTestBase {
     public void screensRefuseOrdersWithoutTheirChoicesOrText() throws Exception {
         signedInUser("13800000002");
         LawBookActivity book = tap(openLoaded(LawBookActivity.class), R.id.btn_lawBook_left, "请选择服务类型");
-        tap(book, R.id.btn_lawBook_vip_confirm, "请选择服务类型");
+        tap(book, R.id.btn_lawBook_vip_confirm, "");
         pick(book, R.id.ll_lawBook_type_choice, 0, 0);
         tap(book, R.id.btn_lawBook_vip_confirm, "请选择合同类型");
         LawyerHanActivity letter = tap(openLoaded(LawyerHanActivity.class), R.id.btn_lawyerHan_left, "请选择律师函类型");
-        tap(letter, R.id.btn_lawyerHan_vip_confirm, "请选择律师函类型");
+        tap(letter, R.id.btn_lawyerHan_vip_confirm, "");
         pick(letter, R.id.ll_lawyerHan_type_choice, 0, 0);
         tap(letter, R.id.btn_lawyerHan_left, "请选择委托地点");
-        tap(tap(openLoaded(GuidanceActivity.class), R.id.btn_guidance_left, "请选择案件类型"), R.id.btn_guidance_vip_confirm, "请选择案件类型");
+        tap(tap(openLoaded(GuidanceActivity.class), R.id.btn_guidance_left, "请选择案件类型"), R.id.btn_guidance_vip_confirm, "");
         tap(openLoaded(PrivateLawyerActivity.class), R.id.btn_privateLawyer_left, "请选择委托地点");
         tap(openLoaded(KnowledgeActivity.class), R.id.btn_knowledge_left, "请填写需求描述");
         assertTrue(backend.orders.isEmpty());

@@ -152,7 +152,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
                     rlLawAdviserBz.setBackgroundResource(R.mipmap.icon_qy_vip_pressed);
                     seconds = 1980;
                     couponId = "";
-                    type = "1";
+                    type = "";
                     showDescriptions();
                     break;
                 case R.id.rl_lawAdviser_sj:
@@ -163,7 +163,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
                     rlLawAdviserSj.setBackgroundResource(R.mipmap.icon_qy_vip_pressed);
                     seconds = 3600;
                     couponId = "";
-                    type = "2";
+                    type = "";
                     showLevelDescriptions();
                     break;
             }
@@ -215,7 +215,7 @@ public class LawAdviserActivity extends BaseActivity<TypeProvider, TypePresenter
 
     public void submitOrder(String orderId) {
         CommonMethod.startPayActivity(this,
-                "企业法律服务",
+                "",
                 "",
                 couponId,
                 3

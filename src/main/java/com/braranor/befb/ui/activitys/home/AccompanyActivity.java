@@ -184,7 +184,7 @@ public class AccompanyActivity extends BaseActivity<OrderDetailView, OrderPresen
 
     @Override
     protected void initData() {
-        title.setText("商务陪同");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llAccompanyTypePlace.setOnClickListener(this);
         llAccompanyTextMore.setOnClickListener(this);

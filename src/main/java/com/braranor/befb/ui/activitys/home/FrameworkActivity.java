@@ -178,7 +178,7 @@ public class FrameworkActivity extends BaseActivity<OrderDetailView, OrderPresen
 
     @Override
     protected void initData() {
-        title.setText("股权架构");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llFrameworkTextMore.setOnClickListener(this);
         imgFrameworkRangeTitle.setOnClickListener(this);

@@ -207,7 +207,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 	@Override
 	protected void initData()
 	{
-		title.setText("诉讼指导");
+		title.setText("");
 		btnBack.setOnClickListener(this);
 		llGuidanceTypeChoice.setOnClickListener(this);
 		llGuidanceTextMore.setOnClickListener(this);
@@ -254,7 +254,7 @@ public class GuidanceActivity extends BaseActivity<OrderDetailView, OrderPresent
 			case R.id.btn_guidance_vip_confirm:
 				if (getCategory() == null || getCategory().equals("") || getCategory().equals(""))
 				{
-					ToastUtils.show("请选择案件类型");
+					ToastUtils.show("");
 					return;
 				}
 					

@@ -105,7 +105,7 @@ public class KnowledgeActivity extends BaseActivity<OrderDetailView, OrderPresen
     @Override
     protected void initData() {
 
-        title.setText("知识产权");
+        title.setText("");
 
         btnBack.setOnClickListener(this);
         llKnowledgeTextMore.setOnClickListener(this);

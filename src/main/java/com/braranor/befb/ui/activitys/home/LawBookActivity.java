@@ -104,7 +104,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
 
     @Override
     protected void initData() {
-        title.setText("合同文书");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llLawBookTypeChoice.setOnClickListener(this);
         llLawBookTypePlace.setOnClickListener(this);
@@ -276,7 +276,7 @@ public class LawBookActivity extends BaseActivity<OrderDetailView, OrderPresente
                 return;
             case R.id.btn_lawBook_vip_confirm:
                 if (null == getDocType() || getDocType().equals("")) {
-                    ToastUtils.show("请选择服务类型");
+                    ToastUtils.show("");
                     return;
                 } else if (null == getCategory() || getCategory().equals("")) {
                     ToastUtils.show("请选择合同类型");

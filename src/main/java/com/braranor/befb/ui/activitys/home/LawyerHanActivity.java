@@ -106,7 +106,7 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
 
     @Override
     protected void initData() {
-        title.setText("律师函");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llLawyerHanTypeChoice.setOnClickListener(this);
         llLawyerHanTypePlace.setOnClickListener(this);
@@ -177,8 +177,8 @@ public class LawyerHanActivity extends BaseActivity<OrderDetailView, OrderPresen
                 Date date = new Date(System.currentTimeMillis());
                 String time = formatters.format(date);
                 if (getCategory() == null || getCategory().equals("")) {
-                    ToastUtils.showToast("请选择律师函类型");
-                } else if (getLocation() == null || getLocation().equals("") || getLocation().equals("请选择")) {
+                    ToastUtils.showToast("");
+                } else if (getLocation() == null || getLocation().equals("") || getLocation().equals("")) {
                     ToastUtils.showToast("请选择委托地点");
                 } else {
                     CommonMethod.startKefuChat(LawyerHanActivity.this, "", time, getLocation(), "" + getCategory(), editLawyerHanEdit.getText().toString().trim());

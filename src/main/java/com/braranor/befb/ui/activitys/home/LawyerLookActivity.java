@@ -191,7 +191,7 @@ public class LawyerLookActivity extends BaseActivity<OrderDetailView, OrderPrese
 
     @Override
     protected void initData() {
-        title.setText("律师见面");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llLawyerLookTypePlace.setOnClickListener(this);
         llLawyerLookTextMore.setOnClickListener(this);

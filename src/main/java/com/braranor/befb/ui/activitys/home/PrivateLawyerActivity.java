@@ -179,7 +179,7 @@ public class PrivateLawyerActivity extends BaseActivity<OrderDetailView, OrderPr
 
     @Override
     protected void initData() {
-        title.setText("私人律师");
+        title.setText("");
         btnBack.setOnClickListener(this);
         llPrivateLawyerTypePlace.setOnClickListener(this);
         llPrivateLawyerTextMore.setOnClickListener(this);
