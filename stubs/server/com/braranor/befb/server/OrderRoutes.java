@@ -96,6 +96,11 @@ public class OrderRoutes {
                 msg = "订单已完成";
             } else if (action.equals("agree") && lawyer && s == 5) {
                 o.status = 8;
+                // The advance goes back to the customer's balance.
+                User owner = backend.users.get(o.phone);
+                if (owner != null && o.paid) {
+                    owner.balance += o.amount;
+                }
                 msg = "已同意退款";
             }
         }

@@ -271,6 +271,19 @@ public class WalletRoutes {
             if (tail) {
                 order.extra.addProperty("tail_paid", true);
             }
+            // The order moves on: paid, waiting for a lawyer (0 -> 1); its tail paid, in progress (3 -> 4).
+            if (order.status == (tail ? 3 : 0)) {
+                order.status = tail ? 4 : 1;
+            }
+            // A paid FaBao plan ("0" private service, "1"/"2" enterprise adviser) makes the user its member.
+            if (order.serviceType.equals("9") && order.extra.has("plan")) {
+                String plan = order.extra.get("plan").getAsString();
+                if (plan.equals("0")) {
+                    user.vipStatus = 1;
+                } else {
+                    user.memberType = plan;
+                }
+            }
             Trade trade = record(user.phone, 0, price, order.serviceType.matches("\\d{1,2}") ? Integer.parseInt(order.serviceType) : 0, order.orderNo);
             trade.payType = 2;
             trade.channel = 1;

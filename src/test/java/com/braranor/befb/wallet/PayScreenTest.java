@@ -55,6 +55,7 @@ public class PayScreenTest extends WalletTestBase {
         started(pay, RongCustomerActivity.class);
         assertEquals(200f, user.balance, 0.001);
         assertTrue(order.paid);
+        assertEquals(1, order.status);
         WalletRoutes.Trade trade = backend.wallet.tradesOf(user.phone).get(0);
         assertEquals(order.orderNo + " 0 10000", trade.infoUid + " " + trade.type + " " + trade.fen);
     }
