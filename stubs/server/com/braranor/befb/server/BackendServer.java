@@ -90,6 +90,11 @@ public class BackendServer {
             reply.addProperty("code", code);
             reply.addProperty("msg", msg);
             reply.add("data", data == null ? JsonNull.INSTANCE : data);
+            json(reply);
+        }
+
+        /** A JSON reply of any shape. */
+        public void json(JsonObject reply) throws IOException {
             send(200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
         }
 
@@ -205,11 +210,6 @@ public class BackendServer {
 
     public void route(String method, String path, Route route) {
         routes.put(method + " " + path, route);
-    }
-
-    /** True when a route of that method and path is registered (paths several areas call are registered once). */
-    public boolean hasRoute(String method, String path) {
-        return routes.containsKey(method + " " + path);
     }
 
     public void log(String line) {

@@ -14,22 +14,17 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Predicate;
 
 public class OrderRoutes {
 
-    /** Uploaded images by the static path handed back for them. */
-    public final Map<String, byte[]> images = new ConcurrentHashMap<>();
     /** Lawyer certification applications by phone, as sent. */
     public final Map<String, JsonObject> certifications = new ConcurrentHashMap<>();
 
-    private final AtomicInteger uploads = new AtomicInteger();
     private BackendServer backend;
 
     public static OrderRoutes register(BackendServer backend) {
@@ -47,10 +42,6 @@ public class OrderRoutes {
         backend.route("GET", "/api/accept_order/lawyer/order", r::pool);
         backend.route("POST", "/api/accept_order/lawyer/order", r::take);
         backend.route("POST", "/api/user/lawyer", r::certify);
-        // The same upload path serves other areas (avatars): answered here only when no other area does.
-        if (!backend.hasRoute("POST", "/api/admin/banners/uploadImg")) {
-            backend.route("POST", "/api/admin/banners/uploadImg", r::upload);
-        }
         return r;
     }
 
@@ -253,26 +244,6 @@ public class OrderRoutes {
     }
 
     /** An image upload (token in the UserToken header); the reply's top-level static_path names it. */
-    private void upload(BackendServer.Call call) throws IOException {
-        String phone = backend.tokens.get(call.header("UserToken"));
-        byte[] file = call.files.get("filedata");
-        JsonObject reply = new JsonObject();
-        if (phone == null || !backend.users.containsKey(phone)) {
-            reply.addProperty("code", 4601);
-            reply.addProperty("msg", "请先登录");
-        } else if (file == null || file.length == 0) {
-            reply.addProperty("code", 400);
-            reply.addProperty("msg", "没有文件");
-        } else {
-            String path = "upload/" + uploads.incrementAndGet() + ".jpg";
-            images.put(path, file);
-            reply.addProperty("code", 200);
-            reply.addProperty("msg", "上传成功");
-            reply.addProperty("static_path", path);
-        }
-        call.send(200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-    }
-
     private boolean certified(BackendServer.Call call, User user) throws IOException {
         if (user.lawyerStatus != 1) {
             call.fail("请先完成律师认证");

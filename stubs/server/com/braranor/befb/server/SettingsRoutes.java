@@ -9,7 +9,6 @@ package com.braranor.befb.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -102,26 +101,25 @@ public class SettingsRoutes {
                 call.ok("手机号修改成功");
             }
         });
-        if (!backend.hasRoute("POST", "/api/admin/banners/uploadImg")) {
-            backend.route("POST", "/api/admin/banners/uploadImg", call -> {
-                String phone = backend.tokens.get(call.header("UserToken"));
-                byte[] file = call.files.get("filedata");
-                if (phone == null || !backend.users.containsKey(phone)) {
-                    call.reply(4601, "请先登录", null);
-                } else if (file == null || file.length == 0) {
-                    call.fail("没有文件");
-                } else {
-                    String path = "static/upload/" + routes.newId() + ".jpg";
-                    routes.images.put(path, file);
-                    backend.route("GET", "/" + path, get -> get.send(200, "image/jpeg", routes.images.get(path)));
-                    JsonObject reply = new JsonObject();
-                    reply.addProperty("code", 200);
-                    reply.addProperty("msg", "上传成功");
-                    reply.addProperty("static_path", path);
-                    call.send(200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
-                }
-            });
-        }
+        // The one image upload of the app: avatars, contract and certification images.
+        backend.route("POST", "/api/admin/banners/uploadImg", call -> {
+            String phone = backend.tokens.get(call.header("UserToken"));
+            byte[] file = call.files.get("filedata");
+            if (phone == null || !backend.users.containsKey(phone)) {
+                call.reply(4601, "请先登录", null);
+            } else if (file == null || file.length == 0) {
+                call.fail("没有文件");
+            } else {
+                String path = "static/upload/" + routes.newId() + ".jpg";
+                routes.images.put(path, file);
+                backend.route("GET", "/" + path, get -> get.send(200, "image/jpeg", routes.images.get(path)));
+                JsonObject reply = new JsonObject();
+                reply.addProperty("code", 200);
+                reply.addProperty("msg", "上传成功");
+                reply.addProperty("static_path", path);
+                call.json(reply);
+            }
+        });
         backend.route("PUT", "/api/user/info", call -> {
             User user = backend.user(call);
             if (user == null) {

@@ -80,7 +80,7 @@ public class ShellRoutes {
                 reply.addProperty("status", "failed");
                 reply.addProperty("msg", "没有更多数据");
                 reply.add("data", data);
-                call.send(200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+                call.json(reply);
                 return;
             }
             call.ok(data);

@@ -315,7 +315,7 @@ public class WalletRoutes {
             reply.addProperty("order_string", "app_id=2016000000000000&method=alipay.trade.app.pay&out_trade_no=" + order.orderNo
                     + "&total_amount=" + String.format(Locale.US, "%.2f", price / 100.0) + "&subject=" + order.serviceName);
         }
-        call.send(200, "application/json;charset=utf-8", reply.toString().getBytes(StandardCharsets.UTF_8));
+        call.json(reply);
     }
 
     public Trade record(String phone, int type, long fen, int serviceOrder, String infoUid) {

@@ -43,14 +43,17 @@ public class HttpClients {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
-            String server = System.getProperty("befb.server");
-            if (server == null || server.isEmpty()) {
-                return chain.proceed(request);
-            }
-            HttpUrl target = HttpUrl.get(server);
-            HttpUrl url = request.url().newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-            return chain.proceed(request.newBuilder().url(url).build());
+            return chain.proceed(request.newBuilder().url(redirect(request.url())).build());
         }
+    }
+
+    private static HttpUrl redirect(HttpUrl url) {
+        String server = System.getProperty("befb.server");
+        if (server == null || server.isEmpty()) {
+            return url;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
     }
 
     /**
@@ -58,20 +61,15 @@ public class HttpClients {
      * code that connects without OkHttp.
      */
     public static String serverUrl(String url) {
-        String server = System.getProperty("befb.server");
-        if (server == null || server.isEmpty()) {
-            return url;
-        }
-        HttpUrl target = HttpUrl.get(server);
-        return HttpUrl.get(url).newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build().toString();
+        return redirect(HttpUrl.get(url)).toString();
     }
+
+    private static OkHttpClient client;
+    private static OkHttpClient cachedClient;
 
     /**
      * 创建OkHttpClient(注意，只在非本地缓存数据请求时调用)
      */
-    private static OkHttpClient client;
-    private static OkHttpClient cachedClient;
-
     public static final synchronized OkHttpClient createClient() {
         // Plain client with no cache or interceptors; connect and read timeouts are 10 seconds
         // each. One client serves every call, so cancelCallsByTag sees the calls it made.

@@ -14,18 +14,8 @@ public class ToastUtils {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
     private static Toast toast;
 
-    public static void show(final String message) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            mainHandler.post(new Runnable() {
-                @Override
-                public void run() {
-                    show(message);
-                }
-            });
-            return;
-        }
-        toast = Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_SHORT);
-        toast.show();
+    public static void show(String message) {
+        show(message, Toast.LENGTH_SHORT);
     }
 
     public static void showToast(String message) {
@@ -52,17 +42,21 @@ public class ToastUtils {
         show("支付成功");
     }
 
-    public static void showLongToast(final String message) {
+    public static void showLongToast(String message) {
+        show(message, Toast.LENGTH_LONG);
+    }
+
+    private static void show(final String message, final int duration) {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             mainHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    showLongToast(message);
+                    show(message, duration);
                 }
             });
             return;
         }
-        toast = Toast.makeText(MyApplication.getAppContext(), message, Toast.LENGTH_LONG);
+        toast = Toast.makeText(MyApplication.getAppContext(), message, duration);
         toast.show();
     }
 
