@@ -1,6 +1,8 @@
 package com.braranor.befb;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.braranor.befb.common.CommonMethod;
 import com.braranor.befb.server.BackendServer;
@@ -10,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
 
@@ -61,5 +64,20 @@ public abstract class AppTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Types the text into the EditText of that id. */
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Waits for a toast with that text; the toasts are then forgotten, so the next wait needs a new one. */
+    protected static void awaitToast(String text) throws Exception {
+        waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
     }
 }

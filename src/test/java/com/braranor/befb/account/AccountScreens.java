@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import com.braranor.befb.AppTestBase;
 import com.braranor.befb.server.User;
@@ -42,10 +41,6 @@ abstract class AccountScreens extends AppTestBase {
 
     static Intent next(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Taps a view, then waits until the toast says what is expected. */

@@ -65,14 +65,14 @@ public class ProfileTest extends SettingsTestBase {
             click(share, R.id.btn_more);
             Dialog sheet = ShadowDialog.getLatestDialog();
             sheet.findViewById(target).performClick();
-            toast("您还未安装微信客户端");
+            awaitToast("您还未安装微信客户端");
             assertFalse(sheet.isShowing());
             ShadowToast.reset();
         }
         click(share, R.id.btn_share_storage);
         assertEquals(2, shadowOf(share).getLastRequestedPermission().requestCode);
         answer(share, 2, PERMISSION_GRANTED);
-        toast("图片已保存到相册");
+        awaitToast("图片已保存到相册");
     }
 
     @Test
@@ -109,7 +109,7 @@ public class ProfileTest extends SettingsTestBase {
     public void changeTheAvatarFromTheAlbum() throws Exception {
         User user = signedInUser("13800000014");
         File picked = pickAndCrop(profile());
-        toast("修改成功");
+        awaitToast("修改成功");
         assertTrue(user.avatar.startsWith("static/upload/"));
         assertArrayEquals(Files.readAllBytes(picked.toPath()), backend.settings.images.get(user.avatar));
     }
@@ -121,7 +121,7 @@ public class ProfileTest extends SettingsTestBase {
         assertEquals("用户0015", text(name, R.id.edit_updateName));
         type(name, NAME, "小明");
         click(name, R.id.btn_more);
-        toast("修改成功");
+        awaitToast("修改成功");
         assertTrue(name.isFinishing());
         assertEquals("小明", user.name);
         assertEquals("小明", text(profile(), R.id.tv_userInfo_name));
@@ -132,12 +132,12 @@ public class ProfileTest extends SettingsTestBase {
         User user = signedInUser("13800000016");
         MyMoneyActivity wallet = mine(R.id.rl_mine_list_2, MyMoneyActivity.class);
         click(wallet, R.id.rl_myMoney_out);
-        toast("请实名认证");
+        awaitToast("请实名认证");
 
         ValidateActivity validate = tap(profile(), R.id.rl_userInfo_name_rz, ValidateActivity.class);
         type(validate, VALIDATE, "张三", "440304199001011233", "6222020200112230");
         click(validate, R.id.btn_validate_submit);
-        toast("认证成功");
+        awaitToast("认证成功");
         assertTrue(validate.isFinishing());
         assertEquals(1, user.paperStatus);
         assertEquals("440304199001011233", backend.settings.idCards.get(user).idNumber);
@@ -154,7 +154,7 @@ public class ProfileTest extends SettingsTestBase {
         InvoiceActivity invoice = tap(profile(), R.id.rl_userInfo_fp, InvoiceActivity.class);
         type(invoice, INVOICE, "某某科技有限公司");
         click(invoice, R.id.btn_more);
-        toast("保存成功");
+        awaitToast("保存成功");
         assertTrue(invoice.isFinishing());
         assertEquals("某某科技有限公司", backend.settings.invoiceTitles.get(user));
         assertEquals("某某科技有限公司", text(tap(profile(), R.id.rl_userInfo_fp, InvoiceActivity.class), R.id.edit_invoice));
@@ -165,12 +165,12 @@ public class ProfileTest extends SettingsTestBase {
         User user = signedInUser("13800000018");
         online(false);
         mine(R.id.rl_mine_list_4, AboutActivity.class);
-        toast("请检查网络连接");
+        awaitToast("请检查网络连接");
         online(true);
         ShareActivity share = mine(R.id.rl_mine_list_5, ShareActivity.class);
         click(share, R.id.btn_share_storage);
         answer(share, 2, PERMISSION_DENIED);
-        toast("权限不通过");
+        awaitToast("权限不通过");
 
         ValidateActivity validate = tap(profile(), R.id.rl_userInfo_name_rz, ValidateActivity.class);
         String id = "440304199001011233";
@@ -180,30 +180,30 @@ public class ProfileTest extends SettingsTestBase {
         for (String[] row : rows) {
             type(validate, VALIDATE, row);
             click(validate, R.id.btn_validate_submit);
-            toast(row[3]);
+            awaitToast(row[3]);
         }
         assertEquals(0, user.paperStatus);
 
         UpdateNameActivity name = tap(profile(), R.id.rl_userInfo_name, UpdateNameActivity.class);
         type(name, NAME, "");
         click(name, R.id.btn_more);
-        toast("请输入昵称");
+        awaitToast("请输入昵称");
         InvoiceActivity invoice = tap(profile(), R.id.rl_userInfo_fp, InvoiceActivity.class);
         click(invoice, R.id.btn_more);
-        toast("请填写发票抬头");
+        awaitToast("请填写发票抬头");
         type(invoice, INVOICE, "某某公司");
         online(false);
         click(invoice, R.id.btn_more);
-        toast("请检查网络连接");
+        awaitToast("请检查网络连接");
         online(true);
 
         backend.tokens.clear();
         type(name, NAME, "小明");
         click(name, R.id.btn_more);
-        toast("登录已失效,请重新登录");
+        awaitToast("登录已失效,请重新登录");
         ShadowToast.reset();
         pickAndCrop(profile());
-        toast("登录已失效,请重新登录");
+        awaitToast("登录已失效,请重新登录");
         assertEquals("", user.avatar);
         assertFalse(name.isFinishing());
     }

@@ -44,11 +44,11 @@ public class SecurityTest extends SettingsTestBase {
         String token = UserSession.getInstance().getToken();
         SettingsActivity settings = settings();
         confirmLogout(settings);
-        toast("退出成功");
+        awaitToast("退出成功");
         assertFalse(backend.tokens.containsKey(token));
         assertTrue(settings.isFinishing());
         mine(R.id.tv_mine_settings, FastLoginActivity.class);
-        toast("请先登录");
+        awaitToast("请先登录");
     }
 
     @Test
@@ -74,12 +74,12 @@ public class SecurityTest extends SettingsTestBase {
         UpdateLoginPwdActivity screen = tap(safe(), R.id.rl_safe_login_pwd, UpdateLoginPwdActivity.class);
         assertEquals("13800000003", text(screen, R.id.tv_updateLoginPwd_tips_mid));
         click(screen, R.id.tv_updateLoginPwd_getCode);
-        toast("验证码已发送");
+        awaitToast("验证码已发送");
         assertEquals("com.braranor.befb.LOGINPWD.PHONE.START_TIME", shadowOf(screen).getNextStartedService().getStringExtra("startAction"));
 
         type(screen, LOGIN_PWD, backend.lastSmsCode("13800000003"), "newpass456");
         click(screen, R.id.btn_updateLoginPwd);
-        toast("密码重置成功");
+        awaitToast("密码重置成功");
         assertTrue(screen.isFinishing());
         assertEquals("newpass456", user.password);
     }
@@ -93,7 +93,7 @@ public class SecurityTest extends SettingsTestBase {
         type(set, PAY_PWD, "123456", "123456");
         assertTrue(set.findViewById(R.id.btn_updatePayPwd_confirm).isEnabled());
         click(set, R.id.btn_updatePayPwd_confirm);
-        toast("支付密码设置成功");
+        awaitToast("支付密码设置成功");
         assertTrue(set.isFinishing());
         assertEquals("123456", user.payPassword);
 
@@ -103,7 +103,7 @@ public class SecurityTest extends SettingsTestBase {
         assertEquals("修改支付密码", text(change, R.id.title));
         type(change, PAY_PWD, "123456", "654321");
         click(change, R.id.btn_updatePayPwd_confirm);
-        toast("支付密码修改成功");
+        awaitToast("支付密码修改成功");
         assertEquals("654321", user.payPassword);
     }
 
@@ -112,7 +112,7 @@ public class SecurityTest extends SettingsTestBase {
         UpdatePhoneActivity first = tap(safe(), R.id.rl_safe_phone, UpdatePhoneActivity.class);
         type(first, new int[]{R.id.edit_updatePhone}, phone);
         click(first, R.id.btn_updatePhone);
-        toast("验证码已发送");
+        awaitToast("验证码已发送");
         UpdatePhoneCodeActivity second = open(first, UpdatePhoneCodeActivity.class);
         assertEquals(phone, text(second, R.id.tv_updatePhone_phone));
         ((EditText) ((ViewGroup) second.findViewById(R.id.vcv_updatePhone_value)).getChildAt(1)).setText(backend.lastSmsCode(phone));
@@ -124,7 +124,7 @@ public class SecurityTest extends SettingsTestBase {
         User user = signedInUser("13800000005");
         assertEquals("138****0005", text(tap(safe(), R.id.rl_safe_phone, UpdatePhoneActivity.class), R.id.tv_updatePhone_phone));
         UpdatePhoneCodeActivity second = changePhone("13900000009");
-        toast("手机号修改成功");
+        awaitToast("手机号修改成功");
         assertEquals("139****0009", text(open(second, SafeActivity.class), R.id.tv_safe_phone));
         assertEquals("13900000009", user.phone);
         assertEquals(user, backend.users.get("13900000009"));
@@ -140,37 +140,37 @@ public class SecurityTest extends SettingsTestBase {
         for (String[] row : logins) {
             type(login, LOGIN_PWD, row[0], row[1]);
             click(login, R.id.btn_updateLoginPwd);
-            toast(row[2]);
+            awaitToast(row[2]);
         }
         assertEquals("secret123", user.password);
 
         UpdatePayPwdActivity pay = tap(safe(), R.id.rl_safe_pay_pwd, UpdatePayPwdActivity.class);
         type(pay, PAY_PWD, "123456", "123457");
         click(pay, R.id.btn_updatePayPwd_confirm);
-        toast("两次密码输入不一致");
+        awaitToast("两次密码输入不一致");
         user.payPassword = "111111";
         CommonMethod.saveLoginUserInfo(user.session(UserSession.getInstance().getToken()).toString());
         UpdatePayPwdActivity change = tap(safe(), R.id.rl_safe_pay_pwd, UpdatePayPwdActivity.class);
         type(change, PAY_PWD, "222222", "333333");
         click(change, R.id.btn_updatePayPwd_confirm);
-        toast("原支付密码错误");
+        awaitToast("原支付密码错误");
 
         UpdatePhoneActivity phone = tap(safe(), R.id.rl_safe_phone, UpdatePhoneActivity.class);
         for (String[] row : new String[][]{{"", "手机号不可为空"}, {"1380000", "手机号码格式错误"}}) {
             type(phone, new int[]{R.id.edit_updatePhone}, row[0]);
             click(phone, R.id.btn_updatePhone);
-            toast(row[1]);
+            awaitToast(row[1]);
             assertTrue(phone.findViewById(R.id.btn_updatePhone).isEnabled());
         }
         backend.users.put("13900000001", new User("13900000001", "x"));
         type(phone, new int[]{R.id.edit_updatePhone}, "13900000001");
         click(phone, R.id.btn_updatePhone);
-        toast("该手机号已注册");
+        awaitToast("该手机号已注册");
 
         backend.tokens.clear();
         type(pay, PAY_PWD, "123456", "123456");
         click(pay, R.id.btn_updatePayPwd_confirm);
-        toast("登录已失效,请重新登录");
+        awaitToast("登录已失效,请重新登录");
     }
 
     @Test
@@ -179,14 +179,14 @@ public class SecurityTest extends SettingsTestBase {
         SettingsActivity settings = settings();
         online(false);
         confirmLogout(settings);
-        toast("请检查网络连接");
+        awaitToast("请检查网络连接");
         assertEquals("1", UserSession.getInstance().getLoginState());
         assertFalse(settings.isFinishing());
 
         online(true);
         backend.tokens.clear();
         confirmLogout(settings);
-        toast("登录已失效,请重新登录");
+        awaitToast("登录已失效,请重新登录");
         assertEquals("0", UserSession.getInstance().getLoginState());
         assertTrue(settings.isFinishing());
     }

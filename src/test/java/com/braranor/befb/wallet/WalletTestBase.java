@@ -128,10 +128,6 @@ public abstract class WalletTestBase extends AppTestBase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The text of a view of a list row, as the row's adapter draws it. */
     protected static String rowText(ListView list, int position, int id) {
         return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
