@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's routes of the order area (see BackendServer): the customer's orders and the lawyer's service
  * orders (BackendServer.orders) with their state changes, order details, the contract a lawyer fills in, the
- * order-taking centre, the lawyer certification and the image uploads.
+ * order-taking centre and the lawyer certification (its images go through SettingsRoutes' upload route).
  *
  * Order states (ServerOrder.status, "process"): 0 unpaid, 1 paid and waiting for a lawyer, 2 taken (the lawyer fills
  * in the contract), 3 tail money to pay, 4 in progress, 5 refund asked, 6 appealed, 7 done, 8 cancelled/refunded,
@@ -243,7 +243,7 @@ public class OrderRoutes {
         }
     }
 
-    /** An image upload (token in the UserToken header); the reply's top-level static_path names it. */
+    /** Whether the user is a certified lawyer; answers "请先完成律师认证" when not. */
     private boolean certified(BackendServer.Call call, User user) throws IOException {
         if (user.lawyerStatus != 1) {
             call.fail("请先完成律师认证");

@@ -151,6 +151,7 @@ public class SettingsRoutes {
                 call.fail("银行卡号无效");
             } else {
                 routes.idCards.put(user, new IdCard(name, id, bank));
+                user.realName = name;
                 user.paperStatus = 1;
                 call.ok("认证成功");
             }

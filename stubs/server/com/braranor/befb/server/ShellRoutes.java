@@ -21,14 +21,17 @@ public class ShellRoutes {
         public final String content;
         public final String createTime;
         public final String publisher;
+        public final String publisherAvatar;
 
-        public Article(String artuid, String title, String coverimg, String content, String createTime, String publisher) {
+        public Article(String artuid, String title, String coverimg, String content, String createTime, String publisher,
+                       String publisherAvatar) {
             this.artuid = artuid;
             this.title = title;
             this.coverimg = coverimg;
             this.content = content;
             this.createTime = createTime;
             this.publisher = publisher;
+            this.publisherAvatar = publisherAvatar;
         }
     }
 
@@ -39,6 +42,8 @@ public class ShellRoutes {
     /** The newest app version on the server; the app asks for an update when it is above its own versionCode. */
     public int version = 1;
     public int mustDo;
+    /** The title of the update reply. */
+    public String updateTitle = "发现新版本";
     /** When set, the article list answers this error (code 500) instead of a page. */
     public String listError;
     public byte[] apk = "befb-apk".getBytes(StandardCharsets.UTF_8);
@@ -49,7 +54,8 @@ public class ShellRoutes {
         for (int i = 0; i < 20; i++) {
             String topic = topics[i % topics.length];
             shell.articles.add(new Article("art" + (20 - i), topic + "法律解读第" + (20 - i) + "期", "cover/" + (20 - i) + ".png",
-                    "<p>" + topic + "中常见的问题与处理办法。</p>", String.format("2026-11-%02d 09:30:00", 28 - i), "法律编辑部"));
+                    "<p>" + topic + "中常见的问题与处理办法。</p>", String.format("2026-11-%02d 09:30:00", 28 - i), "法律编辑部",
+                    "http://test.images.example/avatar/editor.png"));
         }
         shell.banners.add("banner/1.png");
         shell.banners.add("banner/2.png");
@@ -105,7 +111,7 @@ public class ShellRoutes {
                     data.addProperty("content", article.content);
                     JsonObject operator = new JsonObject();
                     operator.addProperty("name", article.publisher);
-                    operator.addProperty("avatar", "http://test.images.example/avatar/editor.png");
+                    operator.addProperty("avatar", article.publisherAvatar);
                     data.add("operator_id", operator);
                     call.ok(data);
                     return;
@@ -117,7 +123,7 @@ public class ShellRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("must_do", shell.mustDo);
             data.addProperty("version", shell.version);
-            data.addProperty("title", "发现新版本");
+            data.addProperty("title", shell.updateTitle);
             data.addProperty("content", "版本 " + shell.version + " 已发布");
             data.addProperty("apk_url", "http://download.example/static/apk/app-release.apk");
             call.ok(data);

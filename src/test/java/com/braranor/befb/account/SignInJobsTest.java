@@ -139,6 +139,7 @@ public class SignInJobsTest extends AccountScreens {
         register.findViewById(R.id.tv_register_zc).performClick();
         page = open(next(register));
         assertEquals("隐私政策", ((TextView) page.findViewById(R.id.title)).getText().toString());
+        assertEquals(page.getString(R.string.about_desc_privacy), ((TextView) page.findViewById(R.id.tv_aboutDesc_desc)).getText().toString());
     }
 
     @Test

@@ -127,7 +127,7 @@ public class LawyerTest extends OrderTestBase {
             pickImage(form, slot, slot + ".png");
         }
         form.findViewById(R.id.tv_perfect_city_value).performClick();
-        choose(1, 0, 2);
+        choose(10, 0, 2);
         assertEquals("浙江省 杭州市 西湖区", text(form, R.id.tv_perfect_city_value));
         type(form, R.id.tv_perfect_law_value, "李律师");
         type(form, R.id.tv_perfect_money_value, "300");

@@ -1,6 +1,8 @@
 package com.braranor.befb.orders;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.braranor.befb.R;
 import com.braranor.befb.server.ServerOrder;
@@ -9,6 +11,8 @@ import com.braranor.befb.ui.activitys.order.MineOrderDescActivity;
 import com.braranor.befb.ui.activitys.order.OrderDescActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 
@@ -29,6 +33,8 @@ public class MyOrdersTest extends OrderTestBase {
         assertEquals("50.00元", cell(list, 0, R.id.tv_item_order_money_value));
         assertEquals("待完善", cell(list, 0, R.id.tv_item_order_top_right));
         assertEquals("未支付", cell(list, 1, R.id.tv_item_order_top_right));
+        View number = rows(list).get(0).findViewById(R.id.tv_item_order_num);
+        assertEquals(R.id.tv_item_order_top_right, ((RelativeLayout.LayoutParams) number.getLayoutParams()).getRule(RelativeLayout.LEFT_OF));
         pull(R.id.refresh_mine_order).autoLoadMore();
         waitUntil(() -> count(list) == 7);
         assertEquals("订单编号: u1", cell(list, 6, R.id.tv_item_order_num));
@@ -50,6 +56,8 @@ public class MyOrdersTest extends OrderTestBase {
                 R.id.tv_orderDescActivity_orderMoney_value, "30.00元", R.id.tv_orderDescActivity_law_value, "2026-10-05 10:00:00",
                 R.id.tv_orderDescActivity_ls_value, "朝阳律所大厦", R.id.tv_orderDescActivity_phone_value, "北京市 北京市 朝阳区",
                 R.id.tv_orderDescActivity_money_value, "王律师", R.id.tv_orderDescActivity_tel_value, "13911112222");
+        assertEquals(Arrays.asList("订单状态", "服务类型", "下单时间", "支付方式"), labels(desc, R.id.tv_orderDescActivity_type_value,
+                R.id.tv_orderDescActivity_yf_value, R.id.tv_orderDescActivity_law_value, R.id.tv_orderDescActivity_city_value));
     }
 
     /** Taps a pay button of the only order, then the pay button of its pay screen: the pay screen opens for it. */
@@ -59,6 +67,7 @@ public class MyOrdersTest extends OrderTestBase {
         tap(0, button);
         MineOrderDescActivity pay = open(MineOrderDescActivity.class, next(orders));
         waitUntil(() -> text(pay, R.id.tv_orderDesc_num_value).equals(o.orderNo));
+        assertEquals(Arrays.asList("律所", "律师姓名"), labels(pay, R.id.tv_orderDesc_law_value, R.id.tv_orderDesc_ls_value));
         pay.findViewById(R.id.btn_orderDesc_pay).performClick();
         Intent intent = next(pay);
         assertEquals(PayActivity.class.getName(), intent.getComponent().getClassName());

@@ -32,8 +32,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -136,7 +138,7 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /** The rows a list shows (laid out tall enough to show them all). */
-    static java.util.List<View> rows(ViewGroup list) {
+    static List<View> rows(ViewGroup list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 30000);
@@ -160,6 +162,17 @@ abstract class OrderTestBase extends AppTestBase {
     }
 
     /** Asserts the texts a screen shows: view id, text, view id, text... */
+    /** The labels that stand before these value views in their rows. */
+    static List<String> labels(Activity activity, int... valueIds) {
+        List<String> labels = new ArrayList<>();
+        for (int id : valueIds) {
+            View value = activity.findViewById(id);
+            ViewGroup row = (ViewGroup) value.getParent();
+            labels.add(((TextView) row.getChildAt(row.indexOfChild(value) - 1)).getText().toString());
+        }
+        return labels;
+    }
+
     static void shows(Activity activity, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2) {
             assertEquals(idsAndTexts[i + 1], text(activity, (Integer) idsAndTexts[i]));

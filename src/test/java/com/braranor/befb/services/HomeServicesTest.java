@@ -91,26 +91,26 @@ public class HomeServicesTest extends ServiceTestBase {
     public void lawyerHanOrdersALawyersLetter() throws Exception {
         orderAndConsult(R.id.rl_home_hot_2, LawyerHanActivity.class, "lawyerHan", a -> {
             assertEquals(options("2", "Type"), pick(a, R.id.ll_lawyerHan_type_choice, 0, 0));
-            assertTrue(pick(a, R.id.ll_lawyerHan_type_place, 0, 1).contains("广东省"));
+            assertTrue(pick(a, R.id.ll_lawyerHan_type_place, 18, 2).contains("广东省"));
         }, "2", "催款律师函", "广东省深圳市");
     }
 
     @Test
     public void lawyerLookOrdersAVisit() throws Exception {
         orderAndConsult(R.id.rl_home_hot_3, LawyerLookActivity.class, "lawyerLook",
-                a -> pick(a, R.id.ll_lawyerLook_type_place, 0, 0), "6", "0", "广东省广州市");
+                a -> pick(a, R.id.ll_lawyerLook_type_place, 0, 0), "6", "0", "北京市北京市");
     }
 
     @Test
     public void accompanyOrdersBusinessAccompaniment() throws Exception {
         orderAndConsult(R.id.rl_home_hot_4, AccompanyActivity.class, "accompany",
-                a -> pick(a, R.id.ll_accompany_type_place, 0, 2), "7", "1", "广东省佛山市");
+                a -> pick(a, R.id.ll_accompany_type_place, 18, 5), "7", "1", "广东省佛山市");
     }
 
     @Test
     public void privateLawyerOrdersAPrivateLawyer() throws Exception {
         orderAndConsult(R.id.rl_home_hot_5, PrivateLawyerActivity.class, "privateLawyer",
-                a -> pick(a, R.id.ll_privateLawyer_type_place, 0, 1), "8", "2", "广东省深圳市");
+                a -> pick(a, R.id.ll_privateLawyer_type_place, 18, 2), "8", "2", "广东省深圳市");
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.braranor.befb.services;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.braranor.befb.R;
 import com.braranor.befb.server.ServiceRoutes;
@@ -41,6 +42,8 @@ public class ServiceCardTest extends ServiceTestBase {
         assertEquals("服务卡类型: 企业法律服务升级版", text(screen, R.id.tv_fbService_choice_type));
         assertEquals("服务期限：2027-06-30", text(screen, R.id.tv_fbService_time));
         assertFalse(shown(screen, R.id.btn_fbService_submit));
+        assertEquals("the number's prefix is its only label", 1,
+                ((ViewGroup) screen.findViewById(R.id.edit_fbService_num).getParent()).getChildCount());
     }
 
     @Test

@@ -53,8 +53,12 @@ public class ProfileTest extends SettingsTestBase {
         signedInUser("13800000011");
         AboutActivity about = mine(R.id.rl_mine_list_4, AboutActivity.class);
         waitUntil(() -> text(about, R.id.tv_mine_gy_title).equals("不二法宝 Version 1"));
-        assertEquals("用户协议", text(tap(about, R.id.rl_mine_gy_xy, AboutDescActivity.class), R.id.title));
-        assertEquals("隐私政策", text(tap(about, R.id.rl_mine_gy_zc, AboutDescActivity.class), R.id.tv_aboutDesc_title));
+        AboutDescActivity terms = tap(about, R.id.rl_mine_gy_xy, AboutDescActivity.class);
+        assertEquals("用户协议", text(terms, R.id.title));
+        assertEquals(terms.getString(R.string.about_desc_agreement), text(terms, R.id.tv_aboutDesc_desc));
+        AboutDescActivity privacy = tap(about, R.id.rl_mine_gy_zc, AboutDescActivity.class);
+        assertEquals("隐私政策", text(privacy, R.id.tv_aboutDesc_title));
+        assertEquals(privacy.getString(R.string.about_desc_privacy), text(privacy, R.id.tv_aboutDesc_desc));
     }
 
     @Test
@@ -141,6 +145,7 @@ public class ProfileTest extends SettingsTestBase {
         assertTrue(validate.isFinishing());
         assertEquals(1, user.paperStatus);
         assertEquals("440304199001011233", backend.settings.idCards.get(user).idNumber);
+        assertEquals("张三", user.realName);
 
         UserInfoActivity profile = profile();
         assertEquals("已认证", text(profile, R.id.tv_userInfo_name_rz));

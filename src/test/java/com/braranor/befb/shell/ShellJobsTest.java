@@ -124,7 +124,7 @@ public class ShellJobsTest extends AppTestBase {
     /** The server publishes a newer article, at the top of its list. */
     private void newArticle() {
         ShellRoutes.Article article = new ShellRoutes.Article("art21", "民法典新规速览", "cover/21.png",
-                "<p>新规要点。</p>", "2026-12-01 08:15:00", "普法小组");
+                "<p>新规要点。</p>", "2026-12-01 08:15:00", "普法小组", backend.url() + "/avatar/pufa.png");
         backend.shell.articles.add(0, article);
     }
 
@@ -137,12 +137,13 @@ public class ShellJobsTest extends AppTestBase {
         assertNull(ShadowDialog.getLatestDialog());
 
         backend.shell.version = 2;
+        backend.shell.updateTitle = "版本 2 上线";
         backend.shell.apk = "new package 2".getBytes(StandardCharsets.UTF_8);
         startMain();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         View root = dialog.getWindow().getDecorView();
-        assertTrue(findText(root, "版本 2 已发布") != null);
+        assertTrue(findText(root, "版本 2 已发布") != null && findText(root, "版本 2 上线") != null);
         findText(root, "立即更新").performClick();
         assertFalse(dialog.isShowing());
         assertEquals("正在下载", ShadowToast.getTextOfLatestToast());
@@ -205,6 +206,7 @@ public class ShellJobsTest extends AppTestBase {
         TextView title = article.findViewById(R.id.tv_newsDesc_title);
         waitUntil(() -> "民法典新规速览".contentEquals(title.getText()));
         assertEquals("普法小组", ((TextView) article.findViewById(R.id.tv_newsDesc_name)).getText().toString());
+        waitUntil(() -> backend.log().contains("GET /avatar/pufa.png"));
         assertEquals("12-01", ((TextView) article.findViewById(R.id.tv_newDesc_year)).getText().toString());
         assertEquals("08:15", ((TextView) article.findViewById(R.id.tv_newDesc_time)).getText().toString());
         ViewGroup body = article.findViewById(R.id.rl_newsDesc);

@@ -27,9 +27,9 @@ public class PayScreenTest extends WalletTestBase {
     @Test
     public void payScreenShowsThePriceAndTheThreeChoices() throws Exception {
         User user = walletUser("13800000001", true, "123456", 123.45f);
-        PayActivity pay = openPay(order(user, 100));
+        PayActivity pay = openPay(order(user, 88.5f));
 
-        assertEquals("¥ 100.00元", text(pay, R.id.tv_pay_value));
+        assertEquals("¥ 88.50元", text(pay, R.id.tv_pay_value));
         assertEquals("法律文书", text(pay, R.id.tv_pay_type_value));
         ListView choices = pay.findViewById(R.id.lv_pay);
         assertEquals("账户余额：123.45", rowText(choices, 0, R.id.tv_item_pay_title));
@@ -43,9 +43,11 @@ public class PayScreenTest extends WalletTestBase {
 
     @Test
     public void payFromTheBalanceTakesTheAmountMarksTheOrderPaidAndOpensTheChat() throws Exception {
-        User user = walletUser("13800000002", true, "123456", 300);
+        User user = walletUser("13800000002", true, "123456", 100);
         ServerOrder order = order(user, 100);
         PayActivity pay = openPay(order);
+        ((ListView) pay.findViewById(R.id.lv_pay)).performItemClick(null, 0, 0);
+        assertTrue("a balance equal to the price is enough", pay.findViewById(R.id.btn_pay).isEnabled());
 
         payWith(pay, 0);
         enterPayPassword("123456");
@@ -53,7 +55,7 @@ public class PayScreenTest extends WalletTestBase {
 
         assertEquals("支付成功", toast());
         started(pay, RongCustomerActivity.class);
-        assertEquals(200f, user.balance, 0.001);
+        assertEquals(0f, user.balance, 0.001);
         assertTrue(order.paid);
         assertEquals(1, order.status);
         WalletRoutes.Trade trade = backend.wallet.tradesOf(user.phone).get(0);

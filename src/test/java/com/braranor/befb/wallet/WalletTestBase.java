@@ -14,6 +14,7 @@ import com.braranor.befb.server.ServerOrder;
 import com.braranor.befb.server.User;
 import com.braranor.befb.server.WalletRoutes;
 import com.braranor.befb.ui.activitys.PayActivity;
+import com.braranor.befb.ui.activitys.userInfo.ValidateActivity;
 import com.braranor.befb.utils.HttpClients;
 import com.braranor.befb.widget.PasswordEditText;
 import com.braranor.befb.widget.dialog.PayPwdDialog;
@@ -31,13 +32,22 @@ import static org.robolectric.Shadows.shadowOf;
 /** What the wallet tests share: a signed-in user with wallet state, an order to pay, following screens. */
 public abstract class WalletTestBase extends AppTestBase {
 
-    /** A signed-in user whose sign-in reply carried this real-name state, pay password and balance (yuan). */
-    protected User walletUser(String phone, boolean verified, String payPassword, float balance) {
+    /**
+     * A signed-in user with this pay password and balance (yuan), verified as 张三 through the real-name check
+     * screen when asked; the session is then saved again as a sign-in reply carries it.
+     */
+    protected User walletUser(String phone, boolean verified, String payPassword, float balance) throws Exception {
         User user = signedInUser(phone);
-        user.paperStatus = verified ? 1 : 0;
+        if (verified) {
+            ValidateActivity validate = Robolectric.buildActivity(ValidateActivity.class).setup().get();
+            type(validate, R.id.edit_validate_name, "张三");
+            type(validate, R.id.edit_validate_id, "440304199001011233");
+            type(validate, R.id.edit_validate_bank, "6222020200112230");
+            validate.findViewById(R.id.btn_validate_submit).performClick();
+            waitUntil(() -> user.paperStatus == 1);
+        }
         user.payPassword = payPassword;
         user.balance = balance;
-        user.realName = "张三";
         for (Map.Entry<String, String> token : backend.tokens.entrySet()) {
             if (token.getValue().equals(phone)) {
                 CommonMethod.saveLoginUserInfo(user.session(token.getKey()).toString());

@@ -36,9 +36,11 @@ public class AboutDescActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        String name = getIntent().getIntExtra("status", 1) == 2 ? "隐私政策" : "用户协议";
+        boolean privacy = getIntent().getIntExtra("status", 1) == 2;
+        String name = privacy ? "隐私政策" : "用户协议";
         title.setText(name);
         tvAboutDescTitle.setText(name);
+        tvAboutDescDesc.setText(privacy ? R.string.about_desc_privacy : R.string.about_desc_agreement);
         btnBack.setOnClickListener(this);
     }
 

@@ -139,8 +139,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
             tvPayValue.setText("¥ " + cost + "元");
         } else {
             if (string.contains(".")) {
-                string = string.substring(0, string.indexOf("."));
-                tvPayValue.setText("¥ " + string + ".00元");
+                tvPayValue.setText("¥ " + NetworkUtils.formatMoney(cost) + "元");
             } else {
                 tvPayValue.setText("¥ " + cost + ".00元");
             }
@@ -290,7 +289,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
         double intValue = Integer.parseInt(str);
         Double.isNaN(intValue);
         double d = intValue * 0.01d;
-        if (d <= ((double) cost)) {
+        if (intValue < Math.round(cost * 100)) {
             items.add(new PayItem(R.mipmap.icon_pay_qb, "账户余额：" + NetworkUtils.formatMoney((float) d), true));
             this.hasBalance = true;
             adapter.setSelectedPosition(0);
