@@ -36,6 +36,7 @@ class ChangeTelResponseTask implements Runnable{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            changeTelCallback.callback.onFailure(e.getMessage());
         }
     }
 }
