@@ -32,6 +32,7 @@ class LogoutResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            logoutCallback.callback.onFailure(e.toString());
         }
     }
 }
