@@ -35,6 +35,7 @@ class PayPwdResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            payPwdCallback.callback.onFailure(e.getMessage());
         }
     }
 }
