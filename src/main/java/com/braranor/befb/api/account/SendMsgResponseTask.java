@@ -28,6 +28,7 @@ class SendMsgResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sendMsgCallback.callback.onFailure(e.getMessage());
         }
     }
 }
