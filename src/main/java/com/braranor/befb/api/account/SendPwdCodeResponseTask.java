@@ -26,6 +26,7 @@ class SendPwdCodeResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
     }
 }
