@@ -32,6 +32,7 @@ class ServiceVersionResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            serviceVersionCallback.callback.onFailure(e.getMessage());
         }
     }
 }
