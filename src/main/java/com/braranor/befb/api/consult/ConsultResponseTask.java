@@ -37,9 +37,10 @@ class ConsultResponseTask implements Runnable{
                 consultCallback.callback.onFailure(jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the body is not JSON or lacks code or msg, the error is only printed and neither
-            // callback fires.
+            // If the body is not JSON or lacks code or msg, the error is printed and reported as a
+            // failure.
             e.printStackTrace();
+            consultCallback.callback.onFailure(e.getMessage());
         }
     }
 }
