@@ -34,6 +34,8 @@ class ContractCheckCallback implements DualResultCallback<List<String>, Boolean>
 
     @Override
     public void onSuccess(List<String> productList) {
-        ((OrderDetailView) presenter.view.get()).showContractTypeList(productList);
+        if (presenter.view != null) {
+            ((OrderDetailView) presenter.view.get()).showContractTypeList(productList);
+        }
     }
 }
