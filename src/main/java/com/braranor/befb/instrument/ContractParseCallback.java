@@ -82,9 +82,10 @@ class ContractParseCallback implements ResultCallback<String> {
                 ((OrderDetailView) presenter.view.get()).hideLoading();
             }
         } catch (JSONException e) {
-            // A malformed reply ends here after the stack trace. Neither a message nor hideLoading
-            // reaches the view.
+            // A malformed reply ends here after the stack trace and is reported like a failure,
+            // so a message is shown and loading is hidden.
             e.printStackTrace();
+            onFailure(e.getMessage());
         }
     }
 }
