@@ -34,6 +34,8 @@ class ContractRefreshCallback implements DualResultCallback<List<String>, Boolea
 
     @Override
     public void onSuccess(List<String> products) {
-        ((OrderDetailView) presenter.view.get()).showContractTypeList(products);
+        if (presenter.view != null) {
+            ((OrderDetailView) presenter.view.get()).showContractTypeList(products);
+        }
     }
 }
