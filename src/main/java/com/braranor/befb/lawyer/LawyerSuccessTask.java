@@ -34,6 +34,7 @@ class LawyerSuccessTask implements Runnable{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
