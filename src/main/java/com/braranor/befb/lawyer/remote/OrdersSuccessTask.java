@@ -74,6 +74,7 @@ class OrdersSuccessTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure("数据解析失败");
         }
 
     }
