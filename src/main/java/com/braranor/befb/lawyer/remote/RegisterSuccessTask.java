@@ -27,6 +27,7 @@ class RegisterSuccessTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
 
     }
