@@ -33,6 +33,7 @@ class UploadSuccessTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
 
     }
