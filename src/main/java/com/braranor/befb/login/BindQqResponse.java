@@ -30,6 +30,7 @@ class BindQqResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.toString());
         }
     }
 }
