@@ -33,6 +33,7 @@ class BindWxResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(String.valueOf(e.getMessage()));
         }
     }
 }
