@@ -36,6 +36,7 @@ class FastLoginResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
