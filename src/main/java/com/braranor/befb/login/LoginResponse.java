@@ -35,6 +35,7 @@ class LoginResponse implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
