@@ -36,6 +36,7 @@ class QqLoginResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onError(e.getMessage());
         }
     }
 }
