@@ -27,6 +27,7 @@ class SendCodeResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
