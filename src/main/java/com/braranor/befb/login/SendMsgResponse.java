@@ -27,6 +27,7 @@ class SendMsgResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
