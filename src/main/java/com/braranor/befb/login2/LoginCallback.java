@@ -27,7 +27,9 @@ class LoginCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String message) {
-        ((ChannelView) owner.view.get()).showError(message);
-        ((ChannelView) owner.view.get()).hideLoading();
+        if (owner.view != null) {
+            ((ChannelView) owner.view.get()).showError(message);
+            ((ChannelView) owner.view.get()).hideLoading();
+        }
     }
 }
