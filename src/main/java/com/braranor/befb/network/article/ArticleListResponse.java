@@ -44,6 +44,7 @@ class ArticleListResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            articleListCallback.callback.onFailure(e.getMessage());
         }
     }
 }
