@@ -31,6 +31,7 @@ class BookResponseTask implements Runnable{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
