@@ -34,6 +34,7 @@ class HotBookResponse implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            hotBookCallback.callback.onFailure(e.getMessage());
         }
     }
 }
