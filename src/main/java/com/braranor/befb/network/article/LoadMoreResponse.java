@@ -54,6 +54,7 @@ class LoadMoreResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            articleListModel.callback.onFailure("数据解析失败!");
         }
     }
 }
