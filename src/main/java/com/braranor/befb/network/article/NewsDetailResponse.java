@@ -42,6 +42,7 @@ class NewsDetailResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            newsDetailCallback.callback.onFailure(e.getMessage());
         }
     }
 }
