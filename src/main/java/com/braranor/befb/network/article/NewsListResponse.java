@@ -48,6 +48,7 @@ class NewsListResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            newsListCallback.callback.onFailure(e.toString());
         }
     }
 }
