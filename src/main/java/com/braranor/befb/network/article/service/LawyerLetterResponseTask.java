@@ -42,6 +42,7 @@ class LawyerLetterResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onError(e.getMessage());
         }
     }
 }
