@@ -42,6 +42,7 @@ class LitigationGuidanceResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onError(e.getMessage());
         }
     }
 }
