@@ -53,6 +53,7 @@ class ServiceCategoryResponseTask implements Runnable{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onError(e.getMessage());
         }
     }
 }
