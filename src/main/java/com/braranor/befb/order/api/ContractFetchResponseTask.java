@@ -38,6 +38,7 @@ class ContractFetchResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            model.resultCallback.onFailure(e.getMessage());
         }
     }
 }
