@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 /**
  * Runs on the main thread after the body has been read. It turns the order_info response into an
- * OrderDetail and reports one result, unless parsing throws.
+ * OrderDetail and reports one result.
  */
 class OrderInfoParseTask implements Runnable {
     final OrderInfoCallback owner;
@@ -24,7 +24,7 @@ class OrderInfoParseTask implements Runnable {
     @Override
     public void run() {
         Log.e("OrderDescModel", "onResponse: " + json);
-        // A JSONException is only printed, and then no callback fires. This includes a missing
+        // A JSONException is printed and reported through onFailure. This includes a missing
         // order_on, content, user_mobile, service_type or process.
         try {
             JSONObject object = new JSONObject(json);
@@ -163,6 +163,7 @@ class OrderInfoParseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
