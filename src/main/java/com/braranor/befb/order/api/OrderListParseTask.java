@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * Builds LawyerInfo items on the main thread. One bad item throws, the whole list is dropped and
- * no callback fires.
+ * onFailure fires.
  */
 class OrderListParseTask implements Runnable {
     final OrderListCallback owner;
@@ -55,9 +55,8 @@ class OrderListParseTask implements Runnable {
                     // tail_money must be present or getString throws. A JSON null or "" skips it.
                     if (jsonObject.getString("tail_money") != null) {
                         if (!jsonObject.getString("tail_money").equals("") && !jsonObject.getString("tail_money").equals("null")) {
-                            // Scaled by 0.01 and concatenated unformatted, so 1500 becomes
-                            // "15.0元".
-                            order.setTailMoney(jsonObject.getInt("tail_money") * 0.01 + "元");
+                            // Scaled by 0.01 and formatted the same way as the price.
+                            order.setTailMoney(NetworkUtils.formatMoney((float) (jsonObject.getInt("tail_money") * 0.01)) + "元");
                         }
                     }
                     String serviceType = jsonObject.getString("service_type");
@@ -101,6 +100,7 @@ class OrderListParseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure("数据解析失败");
         }
     }
 }
