@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 /**
  * Runs on the main thread and turns the order_service_info response into an OrderDetail. It
- * reports one result unless parsing throws.
+ * reports one result.
  */
 class OrderServiceParseTask implements Runnable {
     final OrderServiceCallback owner;
@@ -21,7 +21,7 @@ class OrderServiceParseTask implements Runnable {
 
     @Override
     public void run() {
-        // A JSONException is only printed, and then no callback fires. This includes a missing
+        // A JSONException is printed and reported through onFailure. This includes a missing
         // order_on, user_mobile, service_type or process.
         try {
             JSONObject object = new JSONObject(json);
@@ -65,10 +65,12 @@ class OrderServiceParseTask implements Runnable {
                 if (data.has("order_create_time")) {
                     if (data.getString("order_create_time") != null && !data.getString("order_create_time").equals("") && !data.getString("order_create_time").equals("null")) {
                         // For example, "yyyy-MM-ddTHH:mm:ss.SSS" becomes "yyyy-MM-dd HH:mm:ss".
-                        // Without "." the create time stays unset.
+                        // Without "." the create time is kept as it is.
                         String createTime = data.getString("order_create_time").replace("T", " ");
                         if (createTime.contains(".")) {
                             subscribeInfo.setCreateTime(createTime.substring(0, createTime.indexOf(".")));
+                        } else {
+                            subscribeInfo.setCreateTime(createTime);
                         }
                     }
                 }
@@ -120,9 +122,9 @@ class OrderServiceParseTask implements Runnable {
                 subscribeInfo.setStatus(status);
                 //支付方式
                 if (data.has("order_pay_type")) {
-                    // An empty order_pay_type skips setPayType. A non-numeric value throws into
-                    // the catch.
-                    if (!data.getString("order_pay_type").equals("")) {
+                    // An empty or null order_pay_type skips setPayType. A non-numeric value throws
+                    // into the catch.
+                    if (!data.getString("order_pay_type").equals("") && !data.getString("order_pay_type").equals("null")) {
                         String payType;
                         if (data.getInt("order_pay_type") == 2) {
                             payType = "余额";
@@ -153,6 +155,7 @@ class OrderServiceParseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
