@@ -31,6 +31,7 @@ class PostContractResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            model.resultCallback.onFailure(e.getMessage());
         }
     }
 }
