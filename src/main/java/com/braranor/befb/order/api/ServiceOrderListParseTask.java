@@ -14,8 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Builds LawyerInfo items on the main thread. One bad item throws, the whole list is lost and no
- * callback fires.
+ * Builds LawyerInfo items on the main thread. One bad item throws, the whole list is lost and
+ * failure is reported.
  */
 class ServiceOrderListParseTask implements Runnable {
     final ServiceOrderListCallback owner;
@@ -98,6 +98,7 @@ class ServiceOrderListParseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure("数据解析失败");
         }
     }
 }
