@@ -34,6 +34,7 @@ class UploadImageResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            model.resultCallback.onFailure(e.getMessage());
         }
     }
 }
