@@ -47,6 +47,7 @@ class AddCardSuccessTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onError(e.getMessage());
         }
     }
 }
