@@ -38,8 +38,9 @@ class BalanceResponseTask implements Runnable {
                 owner.callback.onSuccess(jsonObject1.getString("balance"));
             }
         } catch (JSONException e) {
-            // A parse error is only printed, and no callback is made.
+            // A parse error is printed and reported through onFailure.
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
