@@ -39,6 +39,7 @@ class BoundCardSuccessTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure(e.getMessage());
         }
     }
 }
