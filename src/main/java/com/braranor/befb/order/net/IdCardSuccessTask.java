@@ -35,6 +35,7 @@ class IdCardSuccessTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            owner.callback.onFailure("实名认证失败请重新认证");
         }
     }
 }
