@@ -123,9 +123,9 @@ class MoneyListResponseTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            // A parse error only prints the trace. Neither onSuccess nor onFailure is called, so
-            // the caller gets no result.
+            // A parse error prints the trace and is reported to the caller through onFailure.
             e.printStackTrace();
+            owner.callback.onFailure("数据解析失败");
         }
     }
 }
