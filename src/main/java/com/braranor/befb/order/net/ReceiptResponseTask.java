@@ -39,7 +39,7 @@ class ReceiptResponseTask implements Runnable {
                 return;
             } else {
                 // data must hold a JSON array string. Any other shape ends in the JSONException
-                // branch, and no callback is made.
+                // branch, which reports a failure.
                 JSONArray jsonArray = new JSONArray(jsonObject.getString("data"));
                 for (int i = 0; i < jsonArray.length(); i++) {
                     jsonObject = jsonArray.getJSONObject(i);
@@ -114,8 +114,9 @@ class ReceiptResponseTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            // Parse errors are only printed, and the caller receives no callback.
+            // Parse errors are printed and reported to the caller as a failure.
             e.printStackTrace();
+            owner.callback.onFailure(e.toString());
         }
     }
 }
