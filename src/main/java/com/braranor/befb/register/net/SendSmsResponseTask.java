@@ -26,8 +26,9 @@ class SendSmsResponseTask implements Runnable {
                 parent.callback.onFailure(result.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the JSON is malformed, no callback is made.
+            // If the JSON is malformed, the parse error is reported as a failure.
             e.printStackTrace();
+            parent.callback.onFailure(e.getMessage());
         }
     }
 
