@@ -32,6 +32,7 @@ class SignResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            parent.callback.onFailure(e.getMessage());
         }
     }
 
