@@ -33,6 +33,7 @@ class AddressDeleteResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
     }
 }
