@@ -58,6 +58,7 @@ class AddressListResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
     }
 }
