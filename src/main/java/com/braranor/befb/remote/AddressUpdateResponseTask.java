@@ -34,6 +34,7 @@ class AddressUpdateResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
     }
 }
