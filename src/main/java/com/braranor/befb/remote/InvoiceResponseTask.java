@@ -42,6 +42,7 @@ class InvoiceResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.getMessage());
         }
     }
 }
