@@ -39,6 +39,7 @@ class UploadImageResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(e.toString());
         }
     }
 }
