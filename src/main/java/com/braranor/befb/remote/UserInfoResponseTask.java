@@ -57,6 +57,7 @@ class UserInfoResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.callback.onFailure(String.valueOf(e.getMessage()));
         }
     }
 }
