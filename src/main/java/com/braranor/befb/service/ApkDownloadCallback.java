@@ -65,7 +65,7 @@ class ApkDownloadCallback implements Callback {
                     sum += len;
                     int progress = (int) (1.0f * sum / total * 100);
 
-                    if (service.progress != progress) {
+                    if (total > 0 && service.progress != progress) {
                         Message message = Message.obtain();
                         message.what = 2;
                         message.obj = progress;
