@@ -159,8 +159,14 @@ public class UpdateAPPService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         String packageName = MyApplication.getAppContext().getPackageName();
-        String path = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)
-                ? Environment.getExternalStorageDirectory().getPath() : MyApplication.getAppContext().getExternalCacheDir().getAbsolutePath();
+        boolean mounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+        File externalCacheDir = MyApplication.getAppContext().getExternalCacheDir();
+        if (!mounted && externalCacheDir == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
+        String path = mounted
+                ? Environment.getExternalStorageDirectory().getPath() : externalCacheDir.getAbsolutePath();
         String savePath = path + "/" + packageName;
 
 
