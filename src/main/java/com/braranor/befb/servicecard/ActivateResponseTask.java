@@ -32,8 +32,9 @@ class ActivateResponseTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            // If the body is malformed or a field is missing, it ends here and no callback runs.
+            // If the body is malformed or a field is missing, it ends here and is passed as failure.
             e.printStackTrace();
+            callback.resultCallback.onFailure(e.getMessage());
         }
     }
 }
