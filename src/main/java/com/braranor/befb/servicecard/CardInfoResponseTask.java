@@ -36,8 +36,9 @@ class CardInfoResponseTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            // If the body is malformed or a field is missing, it ends here and no callback runs.
+            // If the body is malformed or a field is missing, it ends here and the failure callback runs.
             e.printStackTrace();
+            callback.resultCallback.onFailure(e.getMessage());
         }
     }
 }
