@@ -43,8 +43,9 @@ class CardTypeResponseTask implements Runnable {
                 callback.resultCallback.onFailure(jsonObject.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the body is malformed or a field is missing, it ends here and no callback runs.
+            // If the body is malformed or a field is missing, it ends here and is reported as a failure.
             e.printStackTrace();
+            callback.resultCallback.onFailure(e.getMessage());
         }
     }
 }
