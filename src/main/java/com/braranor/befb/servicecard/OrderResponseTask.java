@@ -27,8 +27,8 @@ class OrderResponseTask implements Runnable {
                 // JSON text.
                 JSONObject data = new JSONObject(jsonObject.getString("data"));
 
-                // Only order_no is passed on. If it is missing, the catch below is reached and no
-                // callback runs.
+                // Only order_no is passed on. If it is missing, the catch below is reached and
+                // onFailure runs.
                 callback.resultCallback.onSuccess(data.getString("order_no"));
             } else {
                 callback.resultCallback.onFailure(jsonObject.getString("msg"));
@@ -36,6 +36,7 @@ class OrderResponseTask implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            callback.resultCallback.onFailure(e.getMessage());
         }
     }
 }
