@@ -154,6 +154,7 @@ public class LawyerTest extends OrderTestBase {
         form.findViewById(R.id.tv_perfect_city_value).performClick();
         choose(0, 0, 0);
         pickImage(form, R.id.img_perfect_choice_1, "a.png");
+        pickImage(form, R.id.img_perfect_choice_1, "a2.png");
         pickImage(form, R.id.img_perfect_choice_2, "b.png");
         assertFalse(form.findViewById(R.id.btn_perfect_pay).isEnabled());
         pickImage(form, R.id.img_perfect_choice_3, "c.png");

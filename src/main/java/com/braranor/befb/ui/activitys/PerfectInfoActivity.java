@@ -305,20 +305,13 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     /**
-     * Counts onImageUploaded calls. It is never decremented, so imagesUploaded stays true once
-     * three calls have arrived.
+     * Counts the image slots that hold an uploaded path. imagesUploaded stays true once three
+     * slots have been filled.
      */
     private int imageCount = 0;
 
     @Override
     public void onImageUploaded(String path, int requestCode, Uri selectedImageUri) {
-        // the pay button needs at least three selected images
-        imageCount ++;
-        if (imageCount >= 3) {
-            imagesUploaded = true;
-        }
-        updatePayButton();
-
         // requestCode here is the slot number 1 to 6 given to uploadImage, not the 2001 to 2006
         // picker code. The preview is decoded from the local Uri, not from the returned path.
         if (requestCode == 1) {
@@ -340,6 +333,13 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
             photoPath6 = path;
             imgPerfectChoice6.setImageBitmap(NetworkUtils.decodeBitmap(NetworkUtils.getPathFromUri(selectedImageUri)));
         }
+
+        // the pay button needs at least three selected images
+        imageCount = getPhotoPaths().size();
+        if (imageCount >= 3) {
+            imagesUploaded = true;
+        }
+        updatePayButton();
 
     }
 
