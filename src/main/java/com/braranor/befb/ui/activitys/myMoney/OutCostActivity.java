@@ -56,10 +56,10 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
      */
     private String card_id = "";
     /**
-     * Whole units truncated from the float extra. With 123.45, any amount above 123, such as
-     * 123.2, is rejected.
+     * The float extra "cost". The amount is compared as a float too, so all of 123.45 may be
+     * withdrawn.
      */
-    private int available_balance;
+    private float available_balance;
 
     @Override
     public String getAccount() {
@@ -112,11 +112,17 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
             case R.id.btn_outCost:
                 Log.e("editOutCostMoney", "onClick: " + editOutCostMoney.getText().toString().trim());
                 if (!editOutCostMoney.getText().toString().trim().equals("")) {
-                    // Text that isn't a number throws NumberFormatException here.
-                    double amount = Double.valueOf(editOutCostMoney.getText().toString().trim());
+                    // Text that isn't a number is treated as no amount entered.
+                    double amount;
+                    try {
+                        amount = Double.valueOf(editOutCostMoney.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.show("请输入金额");
+                        break;
+                    }
                     // The upper bound is checked before zero, so 0 reaches the second branch only
                     // when the balance is at least 0.
-                    if (amount > available_balance) {
+                    if ((float) amount > available_balance) {
                         ToastUtils.show("提现金额大于可用余额");
                     } else if (amount == 0) {
                         ToastUtils.show("提现金额不能为0");
@@ -162,7 +168,7 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
         if (intent != null) {
             // A missing "cost" extra shows 0.
             tvOutCostYeValue.setText("" + NetworkUtils.formatMoney(intent.getFloatExtra("cost", 0)));
-            available_balance = (int) intent.getFloatExtra("cost",0);
+            available_balance = intent.getFloatExtra("cost",0);
         }
         presenter.loadChannels();
 
