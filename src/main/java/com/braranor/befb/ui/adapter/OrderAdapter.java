@@ -56,6 +56,11 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ViewHolder> 
         // The amount gets a yuan suffix, so money 200 is shown as "200元".
         holder.moneyValue.setText(o.getMoney() + "元");
         holder.topRight.setText(o.getStatusText());
+        holder.moneyValue.setVisibility(View.VISIBLE);
+        holder.moneyTips.setVisibility(View.VISIBLE);
+        holder.midView.setVisibility(View.VISIBLE);
+        holder.btnRight.setVisibility(View.VISIBLE);
+        holder.bottomBtn.setVisibility(View.VISIBLE);
 
         // A non-null, non-empty remark hides both the amount and its label.
         if (orders.get(position).getRemark() != null && !orders.get(position).getRemark().equals("")) {
