@@ -52,6 +52,8 @@ public class OrderServiceAdapter extends RecyclerView.Adapter<OrderServiceAdapte
         holder.timeValue.setText(o.getOrderTime());
         holder.moneyValue.setText(o.getMoney() + "元");
         holder.topRight.setText(o.getStatusText());
+        holder.bottomBtn.setVisibility(View.VISIBLE);
+        holder.btnRight.setVisibility(View.VISIBLE);
 
         // Status 2 offers two actions: withdraw the order on the left, and complete the contract
         // details on the right.
