@@ -60,6 +60,9 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
         refreshServiceOrder.setEnableLoadMore(true);
         refreshServiceOrder.setOnRefreshListener(new ServiceOrderRefreshListener(this));
         refreshServiceOrder.setOnLoadMoreListener(new ServiceOrderLoadMoreListener(this));
+        if (getUserVisibleHint() && UserSession.getInstance().getUserType().equals("1") && orders.size() == 0) {
+            refreshServiceOrder.autoRefresh();
+        }
         // Paired with unregister in onDestroyView, so each view creation adds exactly one
         // subscription.
         EventBus.getDefault().register(this);
@@ -186,7 +189,7 @@ public class ServiceOrderFragment extends BaseFragment<MediaListView, LawyerList
         // Other users get a toast saying only lawyers can view service orders.
         if (isVisibleToUser) {
             if (UserSession.getInstance().getUserType().equals("1")) {
-                if (orders.size() == 0) {
+                if (orders.size() == 0 && refreshServiceOrder != null) {
                     refreshServiceOrder.autoRefresh();
                 }
             } else {
