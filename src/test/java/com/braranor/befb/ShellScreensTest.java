@@ -31,6 +31,7 @@ public class ShellScreensTest extends AppTestBase {
         welcome.setCurrentItem(2, false);
         waitUntil(() -> main.findViewById(R.id.btn_welcome) != null && main.findViewById(R.id.btn_welcome).isShown());
         main.findViewById(R.id.btn_welcome).performClick();
+        main.findViewById(R.id.btn_welcome).performClick();
         ViewPager content = main.findViewById(R.id.vp_main_content);
         assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(4, content.getAdapter().getCount());

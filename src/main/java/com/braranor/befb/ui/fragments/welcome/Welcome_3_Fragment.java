@@ -28,19 +28,17 @@ public class Welcome_3_Fragment extends BaseFragment {
 
 
     /**
-     * Static, so a listener set before this fragment exists is still seen here. The listener field
-     * keeps a strong reference to the object taken from listenerRef.
+     * Static, so a listener set before this fragment exists is still seen here. Only the weak
+     * reference in listenerRef holds the listener.
      */
     private static WeakReference<WelcomeActionListener> listenerRef;
     private static WelcomeActionListener listener;
 
     /**
-     * Must be called before the button is clicked, because onClick calls the listener without a
-     * null check.
+     * Must be called before the button is clicked, otherwise the click does nothing.
      */
     public static void setActionListener(WelcomeActionListener l) {
         listenerRef = new WeakReference<>(l);
-        listener = listenerRef.get();
     }
 
     @Override
@@ -66,8 +64,13 @@ public class Welcome_3_Fragment extends BaseFragment {
         if (v.getId() == R.id.btn_welcome) {
             // The action fires once and both references are then dropped. Another click needs
             // setActionListener to be called again first.
-            listener.onAction();
-            listenerRef.clear();
+            WelcomeActionListener current = listenerRef != null ? listenerRef.get() : null;
+            if (current != null) {
+                current.onAction();
+            }
+            if (listenerRef != null) {
+                listenerRef.clear();
+            }
             listenerRef = null;
             listener = null;
         }
