@@ -26,6 +26,7 @@ class ResetResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            resetCallback.callback.onFailure(e.getMessage());
         }
     }
 }
