@@ -26,6 +26,7 @@ class SendCodeResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            sendCodeCallback.callback.onFailure(e.getMessage());
         }
     }
 }
