@@ -4,8 +4,8 @@ import com.braranor.befb.R;
 import com.braranor.befb.widget.dialog.LoadingDialog;
 
 /**
- * Holds at most one loading dialog; showing another replaces the reference without dismissing the
- * earlier one.
+ * Holds at most one loading dialog; showing another dismisses the earlier one before replacing the
+ * reference.
  */
 public class LoadingDialogManager {
 
@@ -32,11 +32,13 @@ public class LoadingDialogManager {
     public void showLoginDialog() {
         // Built on the current top activity; the last argument is false here and true for the
         // loading dialog.
+        dismissDialog();
         dialog = new LoadingDialog(ActivityStack.getInstance().getTopActivity(), "正在登录...", R.mipmap.ic_dialog_loading, false);
         dialog.show();
     }
 
     public void showLoadingDialog() {
+        dismissDialog();
         dialog = new LoadingDialog(ActivityStack.getInstance().getTopActivity(), "正在加载...", R.mipmap.ic_dialog_loading, true);
         dialog.show();
     }
