@@ -54,6 +54,8 @@ public class ImageLoaderThread extends Thread {
         try {
             URL imageUrl = new URL(url);
             HttpURLConnection conn = (HttpURLConnection) imageUrl.openConnection();
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(15000);
             stream = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(stream);
         } catch (Exception e) {
