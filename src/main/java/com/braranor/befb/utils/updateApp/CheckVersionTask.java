@@ -48,16 +48,18 @@ class CheckVersionTask extends AsyncTask<String, Void, UpdateInfo>
             return info;
         ByteArrayOutputStream outputStream;
         URL url;
+        HttpURLConnection connection = null;
+        InputStream inputStream = null;
         try
         {
             outputStream = new ByteArrayOutputStream();
             url = new URL(HttpClients.serverUrl(versionUrl));
-            HttpURLConnection connection = (HttpURLConnection)url.openConnection();
+            connection = (HttpURLConnection)url.openConnection();
             connection.setConnectTimeout(5000);
             connection.setReadTimeout(5000);
             if(connection.getResponseCode() == 200)
             {
-                InputStream inputStream = connection.getInputStream();
+                inputStream = connection.getInputStream();
                 byte buffer[] = new byte[2014];
                 do
                 {
@@ -116,6 +118,22 @@ class CheckVersionTask extends AsyncTask<String, Void, UpdateInfo>
         catch(JSONException jsonException)
         {
             jsonException.printStackTrace();
+        }
+        finally
+        {
+            if(inputStream != null)
+            {
+                try
+                {
+                    inputStream.close();
+                }
+                catch(IOException closeException)
+                {
+                    closeException.printStackTrace();
+                }
+            }
+            if(connection != null)
+                connection.disconnect();
         }
           
         return info;
