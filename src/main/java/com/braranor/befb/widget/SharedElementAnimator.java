@@ -80,6 +80,7 @@ public class SharedElementAnimator {
             set.play(pivotX).with(pivotY).with(alpha);
         }
         set.start();
+        animator = set;
         lastScale = scale;
     }
 }
