@@ -41,7 +41,7 @@ class ResponseRunnable implements Runnable {
         try {
 
             obj = new JSONObject(responseBody);
-            // A missing "code" throws JSONException, skips every toast and goes straight to
+            // A missing "code" throws JSONException, shows a failure toast and goes on to
             // cleanup.
             if (obj.getInt("code") == 201) {
                 // 微信登陆需要绑定手机号
@@ -71,6 +71,7 @@ class ResponseRunnable implements Runnable {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtils.showToast("登录失败");
 
         }
 
