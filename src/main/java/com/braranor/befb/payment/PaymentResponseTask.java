@@ -29,8 +29,9 @@ class PaymentResponseTask implements Runnable {
             }
 
         } catch (JSONException e) {
-            // If the body isn't JSON or lacks code or msg, it ends here and neither callback runs.
+            // If the body isn't JSON or lacks code or msg, it ends here and is reported as a failure.
             e.printStackTrace();
+            callback.resultCallback.onFailure(e.getMessage());
         }
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject;
 
 /**
  * Handles the forget_password reply: 4601 gives the login prompt, 200 success with msg, others
- * failure with msg. Malformed JSON fires neither callback.
+ * failure with msg. Malformed JSON is reported as a failure.
  */
 class ForgetPwdResponseTask implements Runnable {
 
@@ -32,6 +32,7 @@ class ForgetPwdResponseTask implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            forgetPwdCallback.callback.onFailure(e.getMessage());
         }
     }
 }

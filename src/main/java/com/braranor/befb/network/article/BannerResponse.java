@@ -30,6 +30,7 @@ class BannerResponse implements Runnable {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            bannerCallback.callback.onFailure(e.getMessage());
         }
     }
 }

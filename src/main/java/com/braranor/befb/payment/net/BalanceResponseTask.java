@@ -33,9 +33,10 @@ class BalanceResponseTask implements Runnable {
                 parent.callback.onFailure(result.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the JSON is malformed or a key is missing, only the stack trace is printed and
-            // the callback is never called.
+            // If the JSON is malformed or a key is missing, the stack trace is printed and the
+            // failure callback is called.
             e.printStackTrace();
+            parent.callback.onFailure(e.getMessage());
         }
     }
 

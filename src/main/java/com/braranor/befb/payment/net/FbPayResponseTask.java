@@ -33,8 +33,9 @@ class FbPayResponseTask implements Runnable {
                 parent.callback.onFailure(balanceResult.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the JSON is malformed or a key is missing, the callback is never called.
+            // If the JSON is malformed or a key is missing, the failure callback is called.
             e.printStackTrace();
+            parent.callback.onFailure(e.getMessage());
         }
     }
 

@@ -49,7 +49,7 @@ class OrderCallback implements Callback {
                 callback.onFailure(CommonMethod.getLoginPrompt());
             } else if (result.getInt("code") == 200) {
                 // order_string must hold a JSON object with all eight fields read below. If any
-                // field is missing, getString throws and the callback is never called.
+                // field is missing, getString throws and the failure callback is called.
                 JSONObject wx = new JSONObject(result.getString("order_string"));
                 WxPayEntity payEntiy = new WxPayEntity();
                 payEntiy.setWxAppId(wx.getString("appid"));
@@ -66,8 +66,9 @@ class OrderCallback implements Callback {
                 callback.onFailure(result.getString("msg"));
             }
         } catch (JSONException e) {
-            // If the JSON is malformed, no callback is made.
+            // If the JSON is malformed, the failure callback is made.
             e.printStackTrace();
+            callback.onFailure(e.getMessage());
         }
     }
 }
