@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -241,6 +242,8 @@ public class LawyerTest extends OrderTestBase {
         openCentre(0);
         ListView mine = list(MineCaseFragment.class);
         SmartRefreshLayout refresh = pull(MineCaseFragment.class);
+        // both tabs answer "暂无数据" first, so that a late answer doesn't cover the next toast
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
         waitToast("暂无数据");
         backend.users.get(LAWYER).lawyerStatus = 2;
         refresh.autoRefresh();
