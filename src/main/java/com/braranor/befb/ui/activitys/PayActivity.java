@@ -19,7 +19,7 @@ import com.braranor.befb.entity.AlipayResult;
 import com.braranor.befb.entity.MessageEvent;
 import com.braranor.befb.entity.PayItem;
 import com.braranor.befb.entity.WxPayEntity;
-import com.braranor.befb.login2.LoginPresenter;
+import com.braranor.befb.login2.PayPresenter;
 import com.braranor.befb.mvp.view.channel.ChannelView;
 import com.braranor.befb.ui.activitys.faBao.LawAdviserActivity;
 import com.braranor.befb.ui.activitys.faBao.LawPrivateServiceActivity;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<ChannelView>> implements ChannelView{
+public class PayActivity extends BaseActivity<ChannelView, PayPresenter<ChannelView>> implements ChannelView{
 
 
     @BindView(R.id.btn_back)
@@ -98,8 +98,8 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     }
 
     @Override
-    protected LoginPresenter createPresenter() {
-        return new LoginPresenter();
+    protected PayPresenter createPresenter() {
+        return new PayPresenter();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     @Override
     protected void initView() {
         instance = new WeakReference<>(this);
-        presenter.login();
+        presenter.loadBalance();
         adapter = new PayItemAdapter(items);
         lvPay.setAdapter(adapter);
         lvPay.setOnItemClickListener(new PayItemClickListener(this));
@@ -158,7 +158,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
             case R.id.btn_pay:
                 if (UserSession.getInstance().getPreferences().getInt("paper_status", 0) == 1) {
                     if (mode != 2) {
-                        presenter.loginByPassword();
+                        presenter.pay();
                         btnPay.setEnabled(false);
                         return;
                     }
@@ -337,7 +337,7 @@ public class PayActivity extends BaseActivity<ChannelView, LoginPresenter<Channe
     @Override
     public void showCodeError(String str) {
         LoadingDialogManager.getInstance().dismissDialog();
-        presenter.loginByPassword();
+        presenter.pay();
     }
 
     @Override

@@ -14,7 +14,7 @@ class PayDialogCallback implements PayPwdDialog.PayPwdListener {
 
     @Override
     public void onPasswordEntered(String password, Dialog dialog) {
-        activity.presenter.sendCode(password);
+        activity.presenter.checkPayPassword(password);
         dialog.dismiss();
         LoadingDialogManager.getInstance().showLoadingDialog();
     }

@@ -6,13 +6,13 @@ import com.braranor.befb.mvp.view.channel.ChannelView;
 import java.lang.ref.WeakReference;
 
 /**
- * Handles requestFbPayment, sent whenever the pay type is 2. Success goes to showNotice and
- * failure to showFailure. Both outcomes hide the loading indicator.
+ * Handles requestPayment, sent by pay when the channel is 0. Success text goes to
+ * showResult and failure to showMessage. Both outcomes hide the loading indicator.
  */
-class LoginMessageCallback implements ResultCallback<String> {
-    final LoginPresenter owner;
+class AlipayRequestCallback implements ResultCallback<String> {
+    final PayPresenter owner;
 
-    LoginMessageCallback(LoginPresenter owner) {
+    AlipayRequestCallback(PayPresenter owner) {
         this.owner = owner;
     }
 
@@ -20,16 +20,16 @@ class LoginMessageCallback implements ResultCallback<String> {
     public void onFailure(String message) {
         WeakReference<ChannelView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showFailure(message);
+            weakReference.get().showMessage(message);
             ((ChannelView) owner.view.get()).hideLoading();
         }
     }
 
     @Override
-    public void onSuccess(String notice) {
+    public void onSuccess(String message) {
         WeakReference<ChannelView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showNotice(notice);
+            weakReference.get().showResult(message);
             ((ChannelView) owner.view.get()).hideLoading();
         }
     }

@@ -6,13 +6,13 @@ import com.braranor.befb.mvp.view.channel.ChannelView;
 import java.lang.ref.WeakReference;
 
 /**
- * Handles checkPayment from sendCode. Neither outcome hides loading, because sendCode never shows
- * it. Success text goes to showCodeError.
+ * Handles checkPayment from checkPayPassword. Neither outcome hides loading, because
+ * checkPayPassword never shows it. Success text goes to showCodeError.
  */
-class LoginCodeCallback implements ResultCallback<String> {
-    final LoginPresenter owner;
+class PayPasswordCallback implements ResultCallback<String> {
+    final PayPresenter owner;
 
-    LoginCodeCallback(LoginPresenter owner) {
+    PayPasswordCallback(PayPresenter owner) {
         this.owner = owner;
     }
 

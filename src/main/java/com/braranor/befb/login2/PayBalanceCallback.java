@@ -6,13 +6,13 @@ import com.braranor.befb.mvp.view.channel.ChannelView;
 import java.lang.ref.WeakReference;
 
 /**
- * Handles requestPayment, sent by loginByPassword when the channel is 0. Success text goes to
- * showResult and failure to showMessage. Both outcomes hide the loading indicator.
+ * Handles the result of the balance fetch started by loadBalance(). Both outcomes hide the loading
+ * indicator that loadBalance() showed before the call.
  */
-class LoginFailureCallback implements ResultCallback<String> {
-    final LoginPresenter owner;
+class PayBalanceCallback implements ResultCallback<String> {
+    final PayPresenter owner;
 
-    LoginFailureCallback(LoginPresenter owner) {
+    PayBalanceCallback(PayPresenter owner) {
         this.owner = owner;
     }
 
@@ -27,9 +27,8 @@ class LoginFailureCallback implements ResultCallback<String> {
 
     @Override
     public void onSuccess(String message) {
-        WeakReference<ChannelView> weakReference = owner.view;
-        if (weakReference != null) {
-            weakReference.get().showResult(message);
+        if (owner.view != null) {
+            ((ChannelView) owner.view.get()).showError(message);
             ((ChannelView) owner.view.get()).hideLoading();
         }
     }

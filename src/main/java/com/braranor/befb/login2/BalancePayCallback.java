@@ -1,19 +1,18 @@
 package com.braranor.befb.login2;
 
 import com.braranor.befb.base.ResultCallback;
-import com.braranor.befb.entity.WxPayEntity;
 import com.braranor.befb.mvp.view.channel.ChannelView;
 
 import java.lang.ref.WeakReference;
 
 /**
- * Handles createOrder, sent when the channel is 1 and the pay type is 0. A successful WxPayEntity
- * is passed whole to showResult, and failures go to showUserError.
+ * Handles requestFbPayment, sent whenever the pay type is 2. Success goes to showNotice and
+ * failure to showFailure. Both outcomes hide the loading indicator.
  */
-class LoginUserCallback implements ResultCallback<WxPayEntity> {
-    final LoginPresenter owner;
+class BalancePayCallback implements ResultCallback<String> {
+    final PayPresenter owner;
 
-    LoginUserCallback(LoginPresenter owner) {
+    BalancePayCallback(PayPresenter owner) {
         this.owner = owner;
     }
 
@@ -21,16 +20,16 @@ class LoginUserCallback implements ResultCallback<WxPayEntity> {
     public void onFailure(String message) {
         WeakReference<ChannelView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showUserError(message);
+            weakReference.get().showFailure(message);
             ((ChannelView) owner.view.get()).hideLoading();
         }
     }
 
     @Override
-    public void onSuccess(WxPayEntity entity) {
+    public void onSuccess(String notice) {
         WeakReference<ChannelView> weakReference = owner.view;
         if (weakReference != null) {
-            weakReference.get().showResult(entity);
+            weakReference.get().showNotice(notice);
             ((ChannelView) owner.view.get()).hideLoading();
         }
     }
