@@ -32,7 +32,6 @@ public class Welcome_3_Fragment extends BaseFragment {
      * reference in listenerRef holds the listener.
      */
     private static WeakReference<WelcomeActionListener> listenerRef;
-    private static WelcomeActionListener listener;
 
     /**
      * Must be called before the button is clicked, otherwise the click does nothing.
@@ -62,7 +61,7 @@ public class Welcome_3_Fragment extends BaseFragment {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.btn_welcome) {
-            // The action fires once and both references are then dropped. Another click needs
+            // The action fires once and the reference is then dropped. Another click needs
             // setActionListener to be called again first.
             WelcomeActionListener current = listenerRef != null ? listenerRef.get() : null;
             if (current != null) {
@@ -72,7 +71,6 @@ public class Welcome_3_Fragment extends BaseFragment {
                 listenerRef.clear();
             }
             listenerRef = null;
-            listener = null;
         }
     }
 
