@@ -117,7 +117,7 @@ public class AllCaseFragment extends BaseFragment<MyCaseView,RecordListPresenter
     @Override
     public void showError(String message) {
         ToastUtils.show(message);
-        // A failed request drops back to page 1 and loads again from there.
+        // Reached when a case was taken (DetailCallback); the list reloads from page 1.
         pageNum = 1;
         adapter.notifyDataSetChanged();
         presenter.loadList(false);

@@ -121,7 +121,7 @@ public class MineCaseFragment extends BaseFragment<MyCaseView,RecordListPresente
     @Override
     public void showError(String message) {
         ToastUtils.show(message);
-        // A failed request drops back to page 1 and loads again from there.
+        // Reached when a case was taken (DetailCallback); the list reloads from page 1.
         pageNum = 1;
         adapter.notifyDataSetChanged();
         presenter.loadList(false);
