@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import sdk.qq.connect.auth.AuthToken;
+import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
 
@@ -17,10 +17,10 @@ public class Tencent {
     public static final String MSG_QQ_NOT_INSTALLED = "未安装QQ客户端";
 
     private static Tencent instance;
-    private final AuthToken token;
+    private final QQToken token;
 
     private Tencent(String appId) {
-        token = new AuthToken(appId);
+        token = new QQToken(appId);
     }
 
     public static synchronized Tencent createInstance(String appId, Context context) {
@@ -56,7 +56,7 @@ public class Tencent {
         token.setAccessToken(accessToken, expiresIn);
     }
 
-    public AuthToken getQQToken() {
+    public QQToken getQQToken() {
         return token;
     }
 

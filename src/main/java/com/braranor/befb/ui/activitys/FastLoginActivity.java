@@ -28,6 +28,8 @@ import com.braranor.befb.utils.NetworkUtils;
 import com.braranor.befb.utils.StatusBarUtils;
 import com.braranor.befb.utils.ToastUtils;
 import com.google.gson.Gson;
+import com.tencent.connect.UserInfo;
+import com.tencent.connect.auth.QQToken;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -39,9 +41,6 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import sdk.qq.connect.UserInfoRequest;
-import sdk.qq.connect.auth.AuthToken;
 
 /**
  * Phone-code login screen that also starts WeChat and QQ authorization. BindPresenter calls back
@@ -305,8 +304,8 @@ public class FastLoginActivity extends BaseActivity<ContactView, BindPresenter<C
                 e.printStackTrace();
             }
             // Runs whether or not parsing succeeded.
-            AuthToken authToken = tencent.getQQToken();
-            new UserInfoRequest(getApplicationContext(), authToken).requestUserInfo(new QqUserInfoListener(this));
+            QQToken authToken = tencent.getQQToken();
+            new UserInfo(getApplicationContext(), authToken).getUserInfo(new QqUserInfoListener(this));
         }
 
         @Override

@@ -1,14 +1,13 @@
-// Stand-in for the QQ connect SDK's access token (com.tencent.connect.auth.QQToken), under the name
-// this app imports (not served by any registry).
-package sdk.qq.connect.auth;
+// Stand-in for the QQ connect SDK's access token (not served by any registry).
+package com.tencent.connect.auth;
 
-public class AuthToken {
+public class QQToken {
     private final String appId;
     private String openId;
     private String accessToken;
     private long expireTimeMillis;
 
-    public AuthToken(String appId) {
+    public QQToken(String appId) {
         this.appId = appId;
     }
 
