@@ -60,7 +60,7 @@ public class RegisterPresenter<T extends SearchView> extends BasePresenter<T> {
     public void sendRegisterCode() {
         if (!StringUtils.isNullOrEmpty(view.get().getPhone())) {
             if (IdCardUtils.isValidPhone(view.get().getPhone())) {
-                service.request(view.get().getPhone(), "2", new RegisterFailureCallback(this));
+                service.request(view.get().getPhone(), "2", new RegisterCodeCallback(this));
             } else {
                 view.get().showRegisterError("手机格式不正确,请重新输入");
             }

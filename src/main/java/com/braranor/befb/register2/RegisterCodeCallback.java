@@ -9,10 +9,10 @@ import java.lang.ref.WeakReference;
  * Handles the code request from sendRegisterCode, which shows no loading, so nothing is hidden
  * here. Success text goes to startCodeTimer and failure to showRegisterError.
  */
-class RegisterFailureCallback implements ResultCallback<String> {
+class RegisterCodeCallback implements ResultCallback<String> {
     final RegisterPresenter owner;
 
-    RegisterFailureCallback(RegisterPresenter owner) {
+    RegisterCodeCallback(RegisterPresenter owner) {
         this.owner = owner;
     }
 
