@@ -55,7 +55,7 @@ public class LawyerListPresenter<T extends MediaListView> extends BasePresenter<
         model.getOrderList(view.get().getPage(), view.get().getPageSize(), new LawyerListRefreshCallback(this));
     }
 
-    public void updateStatus() {
+    public void agreeOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
@@ -64,42 +64,42 @@ public class LawyerListPresenter<T extends MediaListView> extends BasePresenter<
         // failure.
         view.get().showLoading();
         // The token and order id are read from the view at call time, not stored.
-        model.agreeOrder(view.get().getToken(), view.get().getOrderId(), new LawyerRejectCallback(this));
+        model.agreeOrder(view.get().getToken(), view.get().getOrderId(), new OrderAgreeCallback(this));
     }
 
-    public void approveItem() {
+    public void appealOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
         view.get().showLoading();
-        model.appealOrder(view.get().getToken(), view.get().getOrderId(), new LawyerApproveCallback(this));
+        model.appealOrder(view.get().getToken(), view.get().getOrderId(), new OrderAppealCallback(this));
     }
 
-    public void rejectItem() {
+    public void applyOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
         view.get().showLoading();
-        model.applyOrder(view.get().getToken(), view.get().getOrderId(), new LawyerDisableCallback(this));
+        model.applyOrder(view.get().getToken(), view.get().getOrderId(), new OrderApplyCallback(this));
     }
 
-    public void disableItem() {
+    public void completeOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
         view.get().showLoading();
-        model.completeOrder(view.get().getToken(), view.get().getOrderId(), new LawyerStatusUpdateCallback(this));
+        model.completeOrder(view.get().getToken(), view.get().getOrderId(), new OrderCompleteCallback(this));
     }
 
-    public void deleteItem() {
+    public void completeLawyerOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
         view.get().showLoading();
-        model.completeLawyerOrder(view.get().getToken(), view.get().getOrderId(), new LawyerDeleteCallback(this));
+        model.completeLawyerOrder(view.get().getToken(), view.get().getOrderId(), new LawyerCompleteOrderCallback(this));
     }
 }

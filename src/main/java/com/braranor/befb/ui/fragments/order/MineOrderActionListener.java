@@ -37,16 +37,16 @@ class MineOrderActionListener implements OrderAdapter.OnItemActionListener {
                 break;
             case 1:
                 if (!confirm) return;
-                fragment.presenter.rejectItem();
+                fragment.presenter.applyOrder();
                 break;
             case 2:
                 if (!confirm) return;
-                fragment.presenter.rejectItem();
+                fragment.presenter.applyOrder();
                 break;
             case 3:
                 // Action 3: confirm rejects, cancel opens the detail screen with moneyType 2.
                 if (confirm) {
-                    fragment.presenter.rejectItem();
+                    fragment.presenter.applyOrder();
                 } else {
                     intent = new Intent(fragment.getActivity(), MineOrderDescActivity.class);
                     intent.putExtra("isFrom", 0);
@@ -58,25 +58,25 @@ class MineOrderActionListener implements OrderAdapter.OnItemActionListener {
             case 4:
                 // Action 4 never returns early: cancel deletes, confirm rejects.
                 if (!confirm) {
-                    fragment.presenter.deleteItem();
+                    fragment.presenter.completeLawyerOrder();
                 } else {
-                    fragment.presenter.rejectItem();
+                    fragment.presenter.applyOrder();
                 }
                 break;
             case 5:
                 if (!confirm) return;
-                fragment.presenter.approveItem();
+                fragment.presenter.appealOrder();
                 break;
             case 8:
                 if (!confirm) return;
-                fragment.presenter.approveItem();
+                fragment.presenter.appealOrder();
                 break;
             case 9:
                 // Action 9: confirm approves, cancel deletes.
                 if (confirm) {
-                    fragment.presenter.approveItem();
+                    fragment.presenter.appealOrder();
                 } else {
-                    fragment.presenter.deleteItem();
+                    fragment.presenter.completeLawyerOrder();
                 }
                 break;
         }

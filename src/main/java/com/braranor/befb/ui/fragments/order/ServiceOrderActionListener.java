@@ -38,14 +38,14 @@ class ServiceOrderActionListener implements OrderServiceAdapter.OnItemActionList
                 // Action 4 does nothing on cancel. Codes other than 2, 4 and 5 only store the
                 // selection.
                 if (confirm) {
-                    fragment.presenter.disableItem();
+                    fragment.presenter.completeOrder();
                 }
                 break;
             case 5:
                 if (confirm) {
-                    fragment.presenter.updateStatus();
+                    fragment.presenter.agreeOrder();
                 } else {
-                    fragment.presenter.approveItem();
+                    fragment.presenter.appealOrder();
                 }
                 break;
         }

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import com.braranor.befb.widget.dialog.CommonDialog;
 
 /**
- * Second confirmation for a refund request. rejectItem runs only on confirm, using the selection
+ * Second confirmation for a refund request. applyOrder runs only on confirm, using the selection
  * ServiceOrderActionListener stored; the dialog always closes.
  */
 class ServiceOrderDialogConfirmListener implements CommonDialog.CommonDialogListener {
@@ -18,7 +18,7 @@ class ServiceOrderDialogConfirmListener implements CommonDialog.CommonDialogList
     @Override
     public void onResult(Dialog dialog, boolean confirm) {
         if (confirm) {
-            listener.fragment.presenter.rejectItem();
+            listener.fragment.presenter.applyOrder();
         }
         dialog.dismiss();
     }

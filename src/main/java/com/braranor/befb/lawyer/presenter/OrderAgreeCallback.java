@@ -4,14 +4,14 @@ import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.media.MediaListView;
 
 /**
- * Receives the result of the agreeOrder call made by updateStatus. Both outcomes hide the loading
- * that updateStatus showed.
+ * Receives the result of the model's agreeOrder call, made by the presenter's method
+ * of the same name. Both outcomes hide the loading that it showed.
  */
-class LawyerRejectCallback implements ResultCallback {
+class OrderAgreeCallback implements ResultCallback {
 
     final LawyerListPresenter presenter;
 
-    LawyerRejectCallback(LawyerListPresenter p) {
+    OrderAgreeCallback(LawyerListPresenter p) {
         presenter = p;
     }
 

@@ -4,20 +4,20 @@ import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.media.MediaListView;
 
 /**
- * Receives the result of the applyOrder call made by rejectItem. Both outcomes hide the loading
- * that rejectItem showed.
+ * Receives the result of the model's completeOrder call, made by the presenter's method
+ * of the same name. Both outcomes hide the loading that it showed.
  */
-class LawyerDisableCallback implements ResultCallback {
+class OrderCompleteCallback implements ResultCallback {
 
     final LawyerListPresenter presenter;
 
-    LawyerDisableCallback(LawyerListPresenter p) {
+    OrderCompleteCallback(LawyerListPresenter p) {
         presenter = p;
     }
 
     @Override
     public void onSuccess(Object o) {
-        // The payload must be a String, or the cast throws.
+        // The success payload must be a String.
         dispatchResult((String) o);
     }
 

@@ -4,14 +4,14 @@ import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.media.MediaListView;
 
 /**
- * Receives the result of the appealOrder call made by approveItem. Both outcomes hide the loading
- * that approveItem showed.
+ * Receives the result of the model's appealOrder call, made by the presenter's method
+ * of the same name. Both outcomes hide the loading that it showed.
  */
-class LawyerApproveCallback implements ResultCallback {
+class OrderAppealCallback implements ResultCallback {
 
     final LawyerListPresenter presenter;
 
-    LawyerApproveCallback(LawyerListPresenter p) {
+    OrderAppealCallback(LawyerListPresenter p) {
         presenter = p;
     }
 

@@ -4,20 +4,20 @@ import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.media.MediaListView;
 
 /**
- * Receives the result of the completeOrder call made by disableItem. Both outcomes hide the
- * loading that disableItem showed.
+ * Receives the result of the model's completeLawyerOrder call, made by the presenter's method
+ * of the same name. Both outcomes hide the loading that it showed.
  */
-class LawyerStatusUpdateCallback implements ResultCallback {
+class LawyerCompleteOrderCallback implements ResultCallback {
 
     final LawyerListPresenter presenter;
 
-    LawyerStatusUpdateCallback(LawyerListPresenter p) {
+    LawyerCompleteOrderCallback(LawyerListPresenter p) {
         presenter = p;
     }
 
     @Override
     public void onSuccess(Object o) {
-        // The success payload must be a String.
+        // The payload must be a String, or the cast throws.
         dispatchResult((String) o);
     }
 

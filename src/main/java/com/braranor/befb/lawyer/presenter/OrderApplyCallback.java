@@ -4,14 +4,14 @@ import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.media.MediaListView;
 
 /**
- * Receives the result of the completeLawyerOrder call made by deleteItem. Both outcomes hide the
- * loading that deleteItem showed.
+ * Receives the result of the model's applyOrder call, made by the presenter's method
+ * of the same name. Both outcomes hide the loading that it showed.
  */
-class LawyerDeleteCallback implements ResultCallback {
+class OrderApplyCallback implements ResultCallback {
 
     final LawyerListPresenter presenter;
 
-    LawyerDeleteCallback(LawyerListPresenter p) {
+    OrderApplyCallback(LawyerListPresenter p) {
         presenter = p;
     }
 
