@@ -23,13 +23,13 @@ public class RecordListPresenter<T extends ProfileListView> extends BasePresente
         service.fetchOrders(view.get().getPage(), view.get().getPageSize(), new ListCallback(this, showProgress));
     }
 
-    public void refresh() {
+    public void acceptOrder() {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showMessage("请检查网络连接");
             return;
         }
-        // refresh always shows loading, and DetailCallback hides it on either outcome.
+        // acceptOrder always shows loading, and AcceptResultCallback hides it on either outcome.
         view.get().showLoading();
-        service.acceptOrder(view.get().getOrderId(), view.get().getStatus(), new DetailCallback(this));
+        service.acceptOrder(view.get().getOrderId(), view.get().getStatus(), new AcceptResultCallback(this));
     }
 }

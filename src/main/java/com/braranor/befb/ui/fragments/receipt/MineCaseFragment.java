@@ -52,11 +52,11 @@ public class MineCaseFragment extends BaseFragment<MyCaseView,RecordListPresente
             public void onAction(int clickType, int position) {
                 // type 1 refreshes with the chosen case, any other type opens its details
                 if (clickType==1){
-                    // uid and serviceType are stored before refresh() so getOrderId() and
+                    // uid and serviceType are stored before acceptOrder() so getOrderId() and
                     // getStatus() already return the chosen case.
                     uid = items.get(position).getUid();
                     serviceType = items.get(position).getServiceType();
-                    presenter.refresh();
+                    presenter.acceptOrder();
                 }else {
                     Intent intent = new Intent(getActivity(), OrderDescActivity.class);
                     intent.putExtra("isFrom", 0);
@@ -121,7 +121,7 @@ public class MineCaseFragment extends BaseFragment<MyCaseView,RecordListPresente
     @Override
     public void showError(String message) {
         ToastUtils.show(message);
-        // Reached when a case was taken (DetailCallback); the list reloads from page 1.
+        // Reached when a case was taken (AcceptResultCallback); the list reloads from page 1.
         pageNum = 1;
         adapter.notifyDataSetChanged();
         presenter.loadList(false);

@@ -3,10 +3,10 @@ package com.braranor.befb.module.presenter.lawyer;
 import com.braranor.befb.base.ResultCallback;
 import com.braranor.befb.mvp.view.profile.ProfileListView;
 
-class DetailCallback implements ResultCallback {
+class AcceptResultCallback implements ResultCallback {
     final RecordListPresenter owner;
 
-    DetailCallback(RecordListPresenter owner) {
+    AcceptResultCallback(RecordListPresenter owner) {
         this.owner = owner;
     }
 
@@ -14,8 +14,7 @@ class DetailCallback implements ResultCallback {
     public void onSuccess(Object result) {
         // The success payload must be a String. It goes to showError, while failures go to
         // showMessage, and both hide loading while a view is held.
-        String error = (String) result;
-        forwardError(error);
+        forwardResult((String) result);
     }
 
     @Override
@@ -26,9 +25,9 @@ class DetailCallback implements ResultCallback {
         }
     }
 
-    public void forwardError(String error) {
+    public void forwardResult(String message) {
         if (owner.view != null) {
-            ((ProfileListView) owner.view.get()).showError(error);
+            ((ProfileListView) owner.view.get()).showError(message);
             ((ProfileListView) owner.view.get()).hideLoading();
         }
     }
