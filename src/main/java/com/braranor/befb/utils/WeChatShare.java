@@ -57,22 +57,12 @@ public class WeChatShare {
             // Recycled only after the image object and the fallback thumbnail were made from it.
             bitmap.recycle();
             //从网络中下载一张图片作为缩略图
-            InputStream is = null;
-            try {
-                is = openUrlStream(url);
+            try (InputStream is = openUrlStream(url)) {
                 Bitmap decodeStream = BitmapFactory.decodeStream(is);
                 thumb = Bitmap.createScaledBitmap(decodeStream, 100, 100, true);
                 decodeStream.recycle();
             } catch (Exception e) {
                 e.printStackTrace();
-            } finally {
-                if (is != null) {
-                    try {
-                        is.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             // Encodes the thumbnail as PNG and recycles it, so thumb must not be used afterwards.
             mediaMessage.thumbData = compressThumbnail(thumb, true);
