@@ -27,7 +27,7 @@ public class CardPresenter<T extends TypeEditor> extends BasePresenter<T> {
         cardService.getCardInfo(new CardBindCallback(this));
     }
 
-    public void activateCard() {
+    public void queryCardType() {
         if (!NetworkUtils.isConnected()) {
             view.get().showMessage("请检查网络连接");
             return;

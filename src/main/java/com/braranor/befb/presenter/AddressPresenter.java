@@ -10,7 +10,7 @@ import com.braranor.befb.utils.StringUtils;
 
 /**
  * Validates address form input from the view and sends add, update and list requests through the
- * model. Every callback ends the loading state.
+ * model, and deletes the address under the view's id. Every callback ends the loading state.
  */
 public class AddressPresenter<T extends SettingView> extends BasePresenter<T> {
 
@@ -24,7 +24,7 @@ public class AddressPresenter<T extends SettingView> extends BasePresenter<T> {
      * The network is checked before anything is shown, and showLoading runs only once a request is
      * actually sent. The view's id is passed along with the caller's callback.
      */
-    public void loadCities(ResultCallback<String> listener) {
+    public void deleteAddress(ResultCallback<String> listener) {
         if (!NetworkUtils.isNetworkAvailable()) {
             view.get().showError("请检查网络连接");
             return;

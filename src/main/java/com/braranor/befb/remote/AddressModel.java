@@ -31,7 +31,7 @@ public class AddressModel implements AddressService {
         Request request = new Request.Builder()
                 .get()
                 .addHeader("AUTHENTICATION", UserSession.getInstance().getToken())
-                .tag("AddressModel")
+                .tag("AddressListModel")
                 .url("http://dev.backend.example/api/user/user_address")
                 .build();
 

@@ -157,6 +157,7 @@ public class LawyerTest extends OrderTestBase {
         pickImage(form, R.id.img_perfect_choice_1, "a.png");
         pickImage(form, R.id.img_perfect_choice_1, "a2.png");
         pickImage(form, R.id.img_perfect_choice_2, "b.png");
+        pickNothing(form, R.id.img_perfect_choice_3);
         assertFalse(form.findViewById(R.id.btn_perfect_pay).isEnabled());
         pickImage(form, R.id.img_perfect_choice_3, "c.png");
         form.findViewById(R.id.btn_perfect_pay).performClick();
@@ -321,6 +322,8 @@ public class LawyerTest extends OrderTestBase {
     public void certificationNeedsAllSevenImagesOnTheServer() throws Exception {
         User lawyer = signedInLawyer(3);
         LawFirmActivity form = fillForm(6);
+        assertFalse(form.findViewById(R.id.btn_lawFirm_submits).isEnabled());
+        pickNothing(form, IMAGES[6]);
         assertFalse(form.findViewById(R.id.btn_lawFirm_submits).isEnabled());
         String token = UserSession.getInstance().getToken();
         backend.tokens.remove(token);

@@ -194,6 +194,13 @@ abstract class OrderTestBase extends AppTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** Taps an image slot, and the picker answers without an image. */
+    static void pickNothing(Activity activity, int slot) {
+        activity.findViewById(slot).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        assertEquals("图片选择失败", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Chooses in the picker the screen just showed (options, or year, month, day) and confirms. */
     static void choose(int... options) {
         BasePickerView.PickerDialog dialog = (BasePickerView.PickerDialog) ShadowDialog.getLatestDialog();

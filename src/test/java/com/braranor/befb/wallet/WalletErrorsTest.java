@@ -101,7 +101,7 @@ public class WalletErrorsTest extends WalletTestBase {
         EditText amount = outCost.findViewById(R.id.edit_outCost_money);
         View withdraw = outCost.findViewById(R.id.btn_outCost);
         assertEquals(0, amount.getInputType() & InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        String[][] checks = {{"", "请输入金额"}, {"101", "提现金额大于可用余额"}, {"0", "提现金额不能为0"}};
+        String[][] checks = {{"", "请输入金额"}, {"101", "提现金额大于可用余额"}, {"0", "提现金额不能为0"}, {"12.5", "请输入金额"}};
         for (String[] check : checks) {
             amount.setText(check[0]);
             withdraw.performClick();

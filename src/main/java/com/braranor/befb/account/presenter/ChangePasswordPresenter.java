@@ -16,7 +16,7 @@ public class ChangePasswordPresenter<T extends ContactDetailView> extends BasePr
      * Checks the phone and password, then sends them through api.login; the loader shown here is
      * hidden only by ChangePasswordCallback.
      */
-    public void hideLoading() {
+    public void login() {
 
         if (StringUtils.isNullOrEmpty(view.get().getPhone())) {
             view.get().showMessage("请输入手机号");

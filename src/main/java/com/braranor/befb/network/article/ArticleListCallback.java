@@ -21,7 +21,12 @@ class ArticleListCallback implements Callback {
 
     @Override
     public void onFailure(Call call, final IOException e) {
-        callback.onFailure(e.toString());
+        model.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onFailure(e.toString());
+            }
+        });
     }
 
     @Override

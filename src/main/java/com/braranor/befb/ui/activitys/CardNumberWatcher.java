@@ -25,7 +25,7 @@ class CardNumberWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         // a card number needs at least 16 characters
         if (editable.toString().trim().length() >= 16) {
-            this.activity.presenter.activateCard();
+            this.activity.presenter.queryCardType();
         }
     }
 }

@@ -149,12 +149,11 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request codes 2001 to 2007 match the seven image slots in the order ImageClickListener
-        // assigns them. A cancelled pick (any result other than RESULT_OK) changes no flag and
-        // calls no presenter method.
+        // assigns them. A cancelled pick (any result other than RESULT_OK), or one that yields no
+        // image, changes no flag and calls no presenter method.
         switch (requestCode){
             case 2001:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddXkz);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddXkz)) {
                     xkzAdded = true;
                     updateSubmitButton();
                     // imagePath was just set by showPickedImage, so anything that reads
@@ -164,24 +163,21 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
                 }
                 break;
             case 2002:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddZr1);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddZr1)) {
                     zr1Added = true;
                     updateSubmitButton();
                     presenter.loadDetail(2);
                 }
                 break;
             case 2003:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddZr2);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddZr2)) {
                     zr2Added = true;
                     updateSubmitButton();
                     presenter.loadDetail(3);
                 }
                 break;
             case 2004:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddZyz);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddZyz)) {
                     zyzAdded = true;
                     updateSubmitButton();
                     presenter.loadDetail(4);
@@ -189,8 +185,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
                 break;
 
             case 2005:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddOther1);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddOther1)) {
                     other1Added = true;
                     updateSubmitButton();
                     presenter.loadDetail(5);
@@ -198,8 +193,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
                 break;
 
             case 2006:
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddOther2);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddOther2)) {
                     other2Added = true;
                     updateSubmitButton();
                     presenter.loadDetail(6);
@@ -208,8 +202,7 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
 
 
             case 2007:  //合伙人
-                if (RESULT_OK == resultCode) {
-                    showPickedImage(data, imgLawFirmAddHh);
+                if (RESULT_OK == resultCode && showPickedImage(data, imgLawFirmAddHh)) {
                     hhAdded = true;
                     updateSubmitButton();
                     presenter.loadDetail(7);
@@ -233,8 +226,8 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
      * 图片回显
      */
 
-    private void showPickedImage(Intent data, ImageView imageView) {
-        // A null intent leaves the image and imagePath unchanged.
+    private boolean showPickedImage(Intent data, ImageView imageView) {
+        // A null intent leaves the image and imagePath unchanged; false means the slot got no image.
         if (data != null) {
             try{
                 Uri selectedImage = data.getData();
@@ -243,11 +236,13 @@ public class LawFirmActivity extends BaseActivity<ProfileView,RecordPresenter<Pr
                 // One field serves all seven slots, so it only ever holds the most recently picked
                 // image's path.
                 imagePath=NetworkUtils.getPathFromUri(selectedImage);
+                return imagePath != null;
             } catch (Exception e){
                 e.printStackTrace();
                 ToastUtils.show("图片选择失败");
             }
         }
+        return false;
     }
 
 

@@ -133,7 +133,7 @@ public class LoginActivity extends BaseActivity<ContactDetailView, ChangePasswor
                 this.finish();
                 break;
             case R.id.btn_login:
-                presenter.hideLoading();
+                presenter.login();
                 break;
             case R.id.tv_login_k:
                 // pendingIntent is shared by the three navigation cases; each case overwrites it

@@ -213,9 +213,8 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     }
 
     /**
-     * Only RESULT_OK is handled, so a cancelled pick leaves the slot unchanged. Codes 2001 to 2006
-     * become slot numbers 1 to 6 for uploadImage. A null intent still reaches uploadImage, as a
-     * null Uri.
+     * Only RESULT_OK is handled, so a cancelled pick leaves the slot unchanged, as does a pick that
+     * gives no image path. Codes 2001 to 2006 become slot numbers 1 to 6 for uploadImage.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -224,36 +223,42 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 2001: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(1, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(1, data.getData());
+                    }
                 }
                 break;
 
                 case 2002: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(2, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(2, data.getData());
+                    }
 
                 }
                 break;
 
                 case 2003: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(3, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(3, data.getData());
+                    }
                 }
                 break;
                 case 2004: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(4, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(4, data.getData());
+                    }
                 }
                 break;
                 case 2005: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(5, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(5, data.getData());
+                    }
                 }
                 break;
                 case 2006: {
-                    handlePickedImage(data);
-                    presenter.uploadImage(6, data == null ? null : data.getData());
+                    if (handlePickedImage(data)) {
+                        presenter.uploadImage(6, data.getData());
+                    }
                 }
                 break;
             }
@@ -263,19 +268,21 @@ public class PerfectInfoActivity extends BaseActivity<MediaView, LawyerEditPrese
     /**
      * Keeps the file path of the latest pick in photoPath, which is shared by all slots and
      * overwritten by each pick. A null intent leaves photoPath as it was. A failed path lookup
-     * shows a toast and also keeps the previous value.
+     * shows a toast and also keeps the previous value. True only when the pick gave a path.
      */
-    private void handlePickedImage(Intent data) {
+    private boolean handlePickedImage(Intent data) {
 
         if (data != null) {
             try {
                 photoPath = NetworkUtils.getPathFromUri(data.getData());
+                return photoPath != null;
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.show("图片选择失败");
             }
 
         }
+        return false;
     }
 
     /**

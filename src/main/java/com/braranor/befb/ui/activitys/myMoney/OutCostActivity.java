@@ -112,10 +112,10 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
             case R.id.btn_outCost:
                 Log.e("editOutCostMoney", "onClick: " + editOutCostMoney.getText().toString().trim());
                 if (!editOutCostMoney.getText().toString().trim().equals("")) {
-                    // Text that isn't a number is treated as no amount entered.
+                    // Text that isn't a whole number of yuan is treated as no amount entered.
                     double amount;
                     try {
-                        amount = Double.valueOf(editOutCostMoney.getText().toString().trim());
+                        amount = Integer.valueOf(editOutCostMoney.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         ToastUtils.show("请输入金额");
                         break;
@@ -158,8 +158,8 @@ public class OutCostActivity extends BaseActivity<CardDetailView, ChannelPresent
 
     @Override
     public int getAmount() {
-        // Parsed like the click check, then cut to whole yuan: "12.5" sends 12.
-        return (int) Double.parseDouble(editOutCostMoney.getText().toString().trim());
+        // Parsed like the click check, which lets only whole yuan through.
+        return Integer.parseInt(editOutCostMoney.getText().toString().trim());
     }
 
     @Override

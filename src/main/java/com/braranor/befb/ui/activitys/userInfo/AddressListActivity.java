@@ -163,10 +163,11 @@ public class AddressListActivity extends BaseActivity<AddressView, AddressPresen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Uses the same tag as AddressActivity, so both screens cancel the requests issued under
-        // "AddressModel".
+        // "AddressModel" is shared with AddressActivity; the list's own reload goes under
+        // "AddressListModel", so the editor closing on top does not cancel it.
         HttpClients.cancelCallsByTag("AddressModel");
         HttpClients.cancelCachedCallsByTag("AddressModel");
+        HttpClients.cancelCallsByTag("AddressListModel");
 
     }
 

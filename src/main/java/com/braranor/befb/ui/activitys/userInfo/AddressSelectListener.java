@@ -16,6 +16,6 @@ class AddressSelectListener implements AddressAdapter.OnItemActionListener {
         // The tapped entry's id is stored on the activity before the request, which sends it as
         // addruid. The row holder is passed along so the callback updates that row.
         activity.savedName = ((AddressEntity) activity.addresses.get(position)).getId();
-        ((AddressPresenter) activity.presenter).loadCities(new AddressRequestCallback(this, holder));
+        ((AddressPresenter) activity.presenter).deleteAddress(new AddressRequestCallback(this, holder));
     }
 }
